@@ -1,0 +1,116 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import pl.ctsms.tower.Platform;
+
+/**
+ * Projectile moving right at one pixel per travelScale ms. Kind 2 loads its own 3-frame sheet per
+ * instance; other kinds share static frames.
+ */
+public final class Bullet extends Widget {
+   /**
+    * MAX_VALUE means not fetched yet; the scale is fetched once on first construction.
+    */
+   private static int travelScale = Integer.MAX_VALUE;
+   public int lane;
+   public Enemy target = null;
+   private static Image[] frames = null;
+   private static Image[] altFrames = null;
+   public Image[] animFrames = null;
+   private int startX;
+   public int kind;
+   public int startY;
+   private int frameIndex;
+   public int variant;
+   private long launchTime;
+   public long frozenAt;
+   public boolean frozen = false;
+   private long lastFrameTime;
+
+   public Bullet(Enemy target, int col, int positionX, int startX, int startY, int kind) {
+      if(travelScale == Integer.MAX_VALUE) {
+         travelScale = Platform.getTravelScale();
+      }
+
+      if(GameState.fastStart) {
+         // With fastStart, travel is measured from the board start time.
+         this.launchTime = GameState.board.startTime;
+      } else {
+         this.launchTime = Platform.currentTime();
+      }
+
+      this.kind = kind;
+      this.startX = startX;
+      this.left = startX;
+      this.top = startY;
+      this.startY = positionX;
+      this.target = target;
+      this.lane = col;
+      if(kind == 2) {
+         Image vfxSheet = Platform.loadImage("kulka2");
+         this.animFrames = Platform.sliceImage(vfxSheet, 3, 32);
+         this.height = this.animFrames[0].getHeight();
+         this.width = 32;
+      } else {
+         if(frames == null) {
+            Image sprites = Platform.loadImage("kulka");
+            frames = Platform.sliceImage(sprites, 2, 15);
+            Image spritesAlt = Platform.loadImage("kulkaR");
+            altFrames = Platform.sliceImage(spritesAlt, 2, 30);
+         }
+
+         this.width = frames[0].getWidth();
+         this.height = frames[0].getHeight();
+      }
+   }
+
+   public final void freeze() {
+      this.frozen = true;
+      this.frozenAt = GameScreen.now;
+   }
+
+   /**
+    * Shifting launchTime keeps delayed time out of the distance travelled.
+    */
+   public final void delayBy(long delta) {
+      this.launchTime += delta;
+   }
+
+   public final void update() {
+      if(!this.frozen) {
+         // With travelScale 10, after 500 ms the bullet is at startX + 50. The division truncates.
+         this.left = this.startX + (GameScreen.now - this.launchTime) / (long)travelScale;
+         if(this.kind == 2 && GameScreen.now - this.lastFrameTime > 140L) {
+            this.lastFrameTime = GameScreen.now;
+            ++this.frameIndex;
+            if(this.frameIndex > 2) {
+               this.frameIndex = 0;
+            }
+         }
+
+      } else if(this.target == null) {
+         this.frozen = false;
+      } else {
+         // A frozen bullet rides 4 pixels right of its target and resumes once target becomes
+         // null.
+         this.left = this.target.left + 4.0D;
+      }
+   }
+
+   public final void draw(Graphics g) {
+      byte xOffset = 0;
+      byte yOffset = 0;
+      Image img;
+      if(this.kind == 2) {
+         img = this.animFrames[this.frameIndex];
+         g.drawImage(img, xOffset, yOffset, 20);
+      } else {
+         Image[] imageSet = this.frozen?altFrames:frames;
+         // frames and altFrames hold two images each, so kind must be 0 or 1 here. Frozen bullets
+         // draw 6 pixels higher.
+         g.drawImage(imageSet[this.kind], xOffset, this.frozen?-6:yOffset, 20);
+      }
+   }
+}

@@ -1,0 +1,355 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import pl.ctsms.tower.Platform;
+
+/**
+ * setCell sets state 1. State 3 plays a bounce that ends in reset to state 0. paint hides the bar
+ * in state 3 and in state 2 when not visible.
+ */
+public abstract class Enemy extends Monster {
+   public static final int[] walkFramesA = new int[]{0, 1, 2};
+   public static final int[] walkFramesB = new int[]{3, 4, 5};
+   public int state = 0;
+   public int row = -1;
+   public int column = -1;
+   public int savedX;
+   private int bounceOffset;
+   private int animIndex = -1;
+   private int moveDelta;
+   private int startPos;
+   private int barValue;
+   private long lastAttackTime = -1L;
+   private long slowUntil;
+   private long lastStepTime;
+   private long lastMoveTime;
+   public boolean visible = false;
+   public static int counter = 0;
+   public boolean slowed;
+   public boolean selected;
+   public boolean reachedMiddle;
+   public boolean moving;
+   public boolean forward;
+   public boolean decaying = false;
+   private long lastDecayTime;
+   private int decayStep = 1;
+   private static int barHeight;
+   public static Image[] strengthBarImages;
+
+   /**
+    * The bar sheet is loaded once and shared.
+    */
+   public Enemy() {
+      if(strengthBarImages == null) {
+         Image barSheet = Platform.loadImage("strengthBar");
+         strengthBarImages = Platform.sliceImage(barSheet, 2, 39);
+         barHeight = strengthBarImages[0].getHeight();
+      }
+
+      // barValue starts at level, so the bar does not animate at spawn.
+      this.barValue = this.level;
+   }
+
+   protected final void loadImages(int kind) {
+      int lookup = kind - 100;
+      // Kinds start at 100; sprites for a kind load on first use.
+      if(ghostImages[lookup] == null) {
+         loadGhostImage(lookup);
+      }
+
+      this.width = ghostSizes[lookup][1];
+      this.height = ghostImages[lookup][0].getHeight();
+   }
+
+   /**
+    * Timestamps shift by delta so the skipped time counts for neither cooldown nor slow. slowUntil
+    * moves only while slowed.
+    */
+   public final void addElapsed(long delta) {
+      super.addElapsed(delta);
+      this.lastAttackTime += delta;
+
+      if(this.slowed) {
+         this.slowUntil += delta;
+      }
+
+   }
+
+   public final void setCell(int col, int row) {
+      this.column = col;
+      this.row = row;
+      this.step = 0;
+      this.state = 1;
+   }
+
+   private void reset() {
+      this.state = 0;
+      this.savedX = (int)this.left;
+      this.elapsedTime = Platform.currentTime();
+      this.lastAttackTime = -1L;
+      this.step = 0;
+   }
+
+   /**
+    * forward means moving to column posX + 1. A Turret in row or row + 1 of a neighbour column
+    * blocks that side; row + 1 is checked only below row 8.
+    */
+   public final boolean decideDirection(int row) {
+      int backClear = 1;
+      this.forward = true;
+      if(this.posX != 5 && GameState.board.columnUsed[this.posX + 1]) {
+         if(GameState.board.units[this.posX + 1][row] != null && GameState.board.units[this.posX + 1][row] instanceof Turret) {
+            this.forward = false;
+         }
+
+         if(row < 8 && GameState.board.units[this.posX + 1][row + 1] != null && GameState.board.units[this.posX + 1][row + 1] instanceof Turret) {
+            this.forward = false;
+         }
+
+         if(this.posX != 0 && GameState.board.columnUsed[this.posX - 1]) {
+            if(GameState.board.units[this.posX - 1][row] != null && GameState.board.units[this.posX - 1][row] instanceof Turret) {
+               backClear = 0;
+            }
+
+            if(row < 8 && GameState.board.units[this.posX - 1][row + 1] != null && GameState.board.units[this.posX - 1][row + 1] instanceof Turret) {
+               backClear = 0;
+            }
+
+            // Both ways open or both blocked: pick at random
+            if(this.forward && backClear != 0 || !this.forward && backClear == 0) {
+               this.forward = Platform.nextInt(100) > 50;
+            }
+
+            this.startStep();
+            return this.forward;
+         } else {
+            this.forward = true;
+            this.startStep();
+            return this.forward;
+         }
+      } else {
+         // At posX 5, or when the next column is unused, the enemy always goes back.
+         this.forward = false;
+         this.startStep();
+         return this.forward;
+      }
+   }
+
+   private void startStep() {
+      if(this.forward) {
+         // moveDelta is the gap between adjacent barPositions and is applied to top.
+         this.moveDelta = Layout.barPositions[this.posX + 1] - Layout.barPositions[this.posX];
+      } else {
+         this.moveDelta = Layout.barPositions[this.posX] - Layout.barPositions[this.posX - 1];
+      }
+
+      this.startPos = (int)this.top;
+      this.lastMoveTime = GameScreen.now;
+      this.animIndex = 0;
+      this.moving = true;
+   }
+
+   public static void setAllSelected(boolean select) {
+      int selectedCount = 0;
+      synchronized(GameState.board.columnLock) {
+         for(int rowIndex = 0; rowIndex < GameState.board.columns.length; rowIndex++) {
+            for(int unitIndex = 0; unitIndex < GameState.board.columns[rowIndex].size(); unitIndex++) {
+               Enemy enemy;
+               // Only enemies with left + 4 below 568 change. Deselecting restarts motion from the
+               // current position.
+               if(((enemy = (Enemy)GameState.board.columns[rowIndex].elementAt(unitIndex)).selected || select) && !(enemy.left + 4.0D >= 568.0D)) {
+                  enemy.selected = select;
+                  if(!select) {
+                     enemy.savedX = (int)enemy.left;
+                     enemy.elapsedTime = GameScreen.now;
+                  } else {
+                     ++selectedCount;
+                  }
+               }
+            }
+         }
+      }
+
+      if(GameState.chapter == 2 && GameState.stage == 3 && !GameState.board.flags[1] && selectedCount >= 10) {
+         GameState.board.trigger(2, 3, 1);
+      }
+
+   }
+
+   public final void applySlow() {
+      if(!this.slowed) {
+         // The slowed sprite copy is made once per kind and shared.
+         if(Enemy.ghostSlots[this.getKind() - 100] == null) {
+            Enemy.ghostSlots[this.getKind() - 100] = Platform.copyImage(Enemy.ghostImages[this.getKind() - 100]);
+         }
+
+         this.savedX = (int)this.left;
+         this.elapsedTime = GameScreen.now;
+         this.slowed = true;
+      }
+
+      // Every hit resets the slow to 5000 ms from now, even while already slowed.
+      this.slowUntil = GameScreen.now + 5000L;
+   }
+
+   public final void tick() {
+      // Each 50 ms the shrink grows by one: 1, 2, 3, removing 6 after three steps, while
+      // panelHeight is above 2.
+      if(this.decaying && this.panelHeight > 2 && GameScreen.now - this.lastDecayTime > 50L) {
+         this.panelHeight -= this.decayStep;
+         ++this.decayStep;
+         this.lastDecayTime = GameScreen.now;
+      }
+
+      // The bar closes a tenth of the gap plus 1, so it always lands on level: a gap of 25 shrinks
+      // to 22, then 19.
+      if(this.barValue < this.level) {
+         this.barValue += (this.level - this.barValue) / 10 + 1;
+      } else if(this.barValue > this.level) {
+         this.barValue -= (this.barValue - this.level) / 10 + 1;
+      }
+
+      if(this.moving && !this.selected && GameScreen.now - this.lastMoveTime >= 50L) {
+         this.lastMoveTime = GameScreen.now;
+         ++this.animIndex;
+         // Steps run every 50 ms through bounceOffsets in reverse. After the last one, top snaps
+         // to exactly startPos ± moveDelta.
+         if(this.animIndex > FloatingText.bounceOffsets.length - 1) {
+            int sign = this.forward?1:-1;
+            this.top = this.startPos + sign * this.moveDelta;
+            this.moving = false;
+         } else {
+            // With 9 entries, the middle is step 4.
+            if(this.animIndex == FloatingText.bounceOffsets.length >> 1) {
+               this.reachedMiddle = true;
+            }
+
+            int index = FloatingText.bounceOffsets.length - 1 - this.animIndex;
+            // moveDelta 60 at animIndex 1 uses entry 7: 60 * 23 / 100 = 13.
+            int offset = this.moveDelta * FloatingText.bounceOffsets[index] / 100;
+            this.top = this.startPos + (this.forward?1:-1) * offset;
+         }
+      }
+
+      // When the slow ends, savedX and elapsedTime are rebased so motion continues from the
+      // current spot.
+      if(this.slowed && GameScreen.now > this.slowUntil) {
+         this.savedX = (int)this.left;
+         this.elapsedTime = GameScreen.now;
+         this.slowed = false;
+      }
+
+      // The bounce shifts the sprite down by height * bounceOffsets[animIndex] / 100, then resets
+      // the enemy.
+      if(this.state == 3 && GameScreen.now - this.lastStepTime > 50L) {
+         ++this.animIndex;
+         if(this.animIndex > FloatingText.bounceOffsets.length - 1) {
+            this.reset();
+            return;
+         }
+
+         this.lastStepTime = GameScreen.now;
+         this.bounceOffset = this.height * FloatingText.bounceOffsets[this.animIndex] / 100;
+      }
+
+      // Selected enemies are held: updateState is skipped.
+      if(!this.selected) {
+         this.updateState();
+      }
+
+   }
+
+   public final void attackCell() {
+      Monster target;
+      if((target = GameState.board.units[this.row][this.column]) != null) {
+         // 1125 ms between hits, or 2250 ms while slowed. The first hit is immediate because
+         // lastAttackTime starts at -1.
+         int attackCooldown = 1125;
+         if(this.slowed) {
+            attackCooldown *= 2;
+         }
+
+         if(this.lastAttackTime != -1L && GameScreen.now - this.lastAttackTime < (long)attackCooldown) {
+            return;
+         }
+
+         // An active target loses timer first; level drops only once it is inactive.
+         if(target.active) {
+            target.timer -= this.stepSize;
+            if(target.timer <= 0) {
+               target.active = false;
+            }
+
+            this.lastAttackTime = GameScreen.now;
+            return;
+         }
+
+         target.level -= this.stepSize;
+         if(target.level > 0) {
+            this.lastAttackTime = GameScreen.now;
+            return;
+         }
+
+         // The cell is cleared under unitLock before removal. The enemy then resets, as it does
+         // when the cell is empty.
+         synchronized(GameState.board.unitLock) {
+            GameState.board.units[this.row][this.column] = null;
+         }
+
+         GameState.board.removeUnit(target);
+      }
+
+      this.reset();
+   }
+
+   public final void paint(Graphics g) {
+      // FlyingUnit never shows a bar. HeavyUnit with load above 4 draws it 25 pixels lower.
+      boolean isFireball = this.state == 2 && !this.visible;
+      if(!isFireball && this.state != 3) {
+         if(!(this instanceof FlyingUnit)) {
+            if(this instanceof HeavyUnit && ((HeavyUnit)this).getLoad() > 4) {
+               g.translate(0, 25);
+            }
+
+            int xPos = this.width - 39 >> 1;
+            g.setClip(xPos, -2 - barHeight, 39, barHeight);
+            g.drawImage(strengthBarImages[1], xPos, -2 - barHeight, 20);
+            // The fill width is 39 * barValue / capacity: barValue 30 of 60 gives 19 pixels.
+            g.setClip(xPos, -2 - barHeight, 39 * this.barValue / this.capacity, barHeight);
+            g.drawImage(strengthBarImages[0], xPos, -2 - barHeight, 20);
+            int clipX = (int)(-this.left);
+            int clipY = (int)(-this.top);
+            // Undoing the enemy offset restores a full-screen clip.
+            g.setClip(clipX, clipY, GameScreen.screenWidth, GameScreen.screenHeight);
+            if(this instanceof HeavyUnit && ((HeavyUnit)this).getLoad() > 4) {
+               g.translate(0, -25);
+            }
+         }
+      }
+
+      if(this.state == 3) {
+         // Clipping to the sprite box hides the part pushed below it by the bounce.
+         g.setClip(0, 0, this.width, this.height);
+         g.translate(0, this.bounceOffset);
+      }
+
+      this.paintSprite(g);
+      if(this.state == 3) {
+         g.translate(0, -this.bounceOffset);
+         int clipX = (int)(-this.left);
+         int clipY = (int)(-this.top);
+         g.setClip(clipX, clipY, GameScreen.screenWidth, GameScreen.screenHeight);
+      }
+
+      if(this.selected) {
+         g.drawImage(SelectionOverlay.overlayImages[counter], 0, 0, 20);
+      }
+
+   }
+
+   public abstract void paintSprite(Graphics g);
+
+   public abstract void updateState();
+}

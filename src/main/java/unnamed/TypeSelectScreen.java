@@ -1,0 +1,153 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import pl.ctsms.tower.M;
+
+/**
+ * Browser for unit descriptions. Arrow buttons step through the list, and the right soft key
+ * switches between the two lists.
+ */
+public final class TypeSelectScreen extends Widget {
+
+    private Button buttons[];
+    private DialogPanel panel;
+    /**
+     * When true, icons come from Monster.itemNames and descriptions from row 0. When false, they
+     * come from ghostNames and row 1.
+     */
+    private boolean ghostMode = true;
+    private int selected = 0;
+
+    public TypeSelectScreen() {
+        M.canvas.setSoftKeys("Wstecz", "Duchy");
+        buttons = new Button[2];
+        buttons[0] = new Button(1);
+        // Both buttons use buttons[0]'s width, mirrored from the left and right edges.
+        buttons[0].x = buttons[0].width + 10;
+        buttons[1] = new Button(0);
+        buttons[1].x = MainCanvas.screenWidth - (buttons[0].width + 10);
+        buttons[1].y = buttons[0].y = MainCanvas.screenHeight >> 1;
+        rebuildMenu();
+    }
+
+    public final void dispose() {
+        panel.dispose();
+        panel = null;
+        buttons = null;
+    }
+
+    private void rebuildMenu() {
+        Label label;
+        Dialog dialog;
+        if (panel == null) {
+            // The map goes onto the back buffer only on the first build.
+            M.canvas.backGraphics.drawImage(M.loadImage("map"), 0, 0, 20);
+            System.gc();
+            int margin = (MainCanvas.screenWidth - ((buttons[0].width << 2) + 10));
+            label = new Label(getIconImage(), null);
+            label.align = 1;
+            // The first build happens in the constructor, where ghostMode is still true, so row 0
+            // of unitNames matches.
+            dialog = new Dialog(GameStrings.unitNames[0][selected],
+                    margin - 27,
+                    M.titleFont);
+            dialog.align = 1;
+            panel = new DialogPanel(MainCanvas.screenHeight - (94 - 2),
+                    margin, new Widget[] {
+                            dialog,
+                            label,
+                            new Dialog(GameStrings.unitDescriptions[ghostMode ? 0 : 1][selected],
+                                    margin - 27,
+                                    M.textFont)}, null, -1, false,
+                    M.canvas.createBackground(MainCanvas.screenWidth, MainCanvas.screenHeight), true);
+            return;
+        }
+        ((Dialog) panel.getItem(0)).setText(GameStrings.unitNames[ghostMode ? 0 : 1][selected],
+                panel.width - 27);
+        ((Label) panel.getItem(1)).setImage(getIconImage(), null);
+        ((Dialog) panel.getItem(2)).setText(GameStrings.unitDescriptions[ghostMode ? 0 : 1][selected],
+                panel.width - 27);
+        panel.layoutItems();
+    }
+
+    private final Image getIconImage() {
+        // This icon is cropped by iconOriginA as x, y, width, height instead of taken as a split
+        // frame.
+        if (!ghostMode && selected == 6) {
+            return Image.createImage(M.loadImage(
+                    Monster.ghostNames[selected]),
+                    Layout.iconOriginA[0], Layout.iconOriginA[1],
+                    Layout.iconOriginA[2], Layout.iconOriginA[3], 0);
+        }
+        return M.splitFrames(M.loadImage(ghostMode ? Monster.itemNames[selected]
+                        : Monster.ghostNames[selected]),
+                ghostMode ? Monster.itemSizes[selected][0]
+                        : Monster.ghostSizes[selected][0],
+                ghostMode ? Monster.itemSizes[selected][1]
+                        : Monster.ghostSizes[selected][1])[0];
+    }
+
+    /**
+     * A press on an arrow is turned into key code -3 or -4, so it takes the same path as
+     * handleCommand. Other events go to the panel.
+     */
+    public final void handlePointer(int event, int x, int y,
+                                    int p3, int p4) {
+        switch (event) {
+            case 0:
+                if (buttons[0].contains(x, y)) {
+                    M.canvas.keyPressed(-3);
+                    return;
+                }
+                if (buttons[1].contains(x, y)) {
+                    M.canvas.keyPressed(-4);
+                }
+                return;
+        }
+        panel.handlePointer(event, x, y, p3, p4);
+    }
+
+    public final void handleCommand(int p1) {
+        switch (p1) {
+            case -7:
+                // The selection resets because the two lists can differ in length.
+                ghostMode = !ghostMode;
+                selected = 0;
+                M.canvas.setSoftKeys("Wstecz", ghostMode ? "Duchy" : "Ro\u015bliny");
+                rebuildMenu();
+                return;
+            case -6:
+                M.game.goBack();
+                return;
+            case -4:
+                // Both arrows wrap around the length of the current description row.
+                if (++selected > GameStrings.unitDescriptions[ghostMode ? 0 : 1].length - 1) {
+                    selected = 0;
+                }
+                rebuildMenu();
+                return;
+            case -3:
+                if (--selected < 0) {
+                    selected = GameStrings.unitDescriptions[ghostMode ? 0 : 1].length - 1;
+                }
+                rebuildMenu();
+                return;
+            default:
+                switch (p1) {
+                    case -2:
+                    case -1:
+                        panel.handleCommand(p1);
+                        return;
+                }
+                return;
+        }
+    }
+
+    public final void render(Graphics g) {
+        panel.draw(g);
+        buttons[0].draw(g);
+        buttons[1].draw(g);
+    }
+}
