@@ -5,7 +5,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import pl.ctsms.tower.M;
+import pl.ctsms.tower.Platform;
 
 /**
  * Plant picking screen. The icon grid has 5 per row, and slots sit down the left. The "Gotowe" key
@@ -24,14 +24,14 @@ public final class BookScreen extends Widget {
         slots = new int[  GameState.slotCount(owner)];
         // The shift binds looser than the subtractions, so the whole remainder is halved. With 4
         // slots and height 360: (360-160-39)>>1 = 80, and the slots sit on a 50 px pitch.
-        int yp = MainCanvas.screenHeight - 40 * slots.length - (10 * slots.length - 1) >> 1;
+        int yp = GameScreen.screenHeight - 40 * slots.length - (10 * slots.length - 1) >> 1;
         for (int i = 0; i < slots.length; i++) {
             slots[i] = yp + i * 50;
         }
         pageWidth = 318;
         pageHeight = 198;
         originX = 140;
-        originY = MainCanvas.screenHeight - pageHeight >> 1;
+        originY = GameScreen.screenHeight - pageHeight >> 1;
         // Centres the selection frame over a 40 px icon.
         markerOffset = owner.selectionFrame.getWidth() - 40 >> 1;
         GameState.setIcons(owner, new Image[GameState.plantTypes.length]);
@@ -39,7 +39,7 @@ public final class BookScreen extends Widget {
             // Icons are built without keeping the item frames. Locked plants are shown grey.
             GameState.getIcons(owner)[i] = Monster.createIcon(i, false);
             if (!owner.unlocked[i]) {
-                GameState.getIcons(owner)[i] = M.grayscale(GameState.getIcons(owner)[i]);
+                GameState.getIcons(owner)[i] = Platform.grayscale(GameState.getIcons(owner)[i]);
             }
         }
         // -1 marks an empty slot. Every slot starts empty.
@@ -50,29 +50,29 @@ public final class BookScreen extends Widget {
         Graphics g = (owner.pageImage = Image.createImage(pageWidth, pageHeight)).getGraphics();
         g.translate(-originX, -originY);
         g.drawImage(owner.backgroundImage, 0, 0, 20);
-       owner.pageImage = M.cropImage(owner.pageImage, 0, 0, pageWidth, pageHeight);
+       owner.pageImage = Platform.cropImage(owner.pageImage, 0, 0, pageWidth, pageHeight);
         updateSoftKeys();
-        if (M.showEnemies) {
+        if (Platform.showEnemies) {
             items = new Vector();
-            for (int i = 0; i < M.levelEnemies.length; i++) {
+            for (int i = 0; i < Platform.levelEnemies.length; i++) {
                 // Enemy type ids start at 100, so subtracting 100 gives the ghost table index. A
                 // preview sprite is added only while that ghostImages row is null.
-                int kind = M.levelEnemies[i][1] - 100;
+                int kind = Platform.levelEnemies[i][1] - 100;
                 if (Monster.ghostImages[kind] == null) {
                     Enemy sprite = (Enemy) Monster.create(kind + 100);
                     sprite.state = 2;
                     sprite.x = originX + pageWidth + Monster.ghostSizes[kind][1];
                     // Centres the sprite in the space right of the page. The float result is
-                    // truncated on assignment, then jittered by M.random(6) minus 5.
+                    // truncated on assignment, then jittered by Platform.nextInt(6) minus 5.
                     sprite.x +=
-                            (MainCanvas.screenWidth - sprite.x) / 2F - Monster.ghostSizes[kind][1];
-                    sprite.x += -5 + M.random(6);
+                            (GameScreen.screenWidth - sprite.x) / 2F - Monster.ghostSizes[kind][1];
+                    sprite.x += -5 + Platform.nextInt(6);
                     items.addElement(sprite);
                 }
             }
             // Sprites are spread evenly. At height 360 with 3 sprites the gap is 268/4 = 67, and
             // the first centre sits at y 113.
-            int gap = (MainCanvas.screenHeight - (50 + 20 + 20 + 2)) / (items.size() + 1),
+            int gap = (GameScreen.screenHeight - (50 + 20 + 20 + 2)) / (items.size() + 1),
                     y = gap + 46;
             for (int i = 0; i < items.size(); i++) {
                 ((Enemy) items.elementAt(i)).y
@@ -125,7 +125,7 @@ public final class BookScreen extends Widget {
                         20);
             }
         }
-        if (M.showEnemies) {
+        if (Platform.showEnemies) {
             for (int i = 0; i < items.size(); i++) {
                 ((Enemy) items.elementAt(i)).tick();
                 ((Enemy) items.elementAt(i)).draw(g);
@@ -148,10 +148,10 @@ public final class BookScreen extends Widget {
                     }
                     if (GameState.getSlots(owner)[i] != -1) {
                         GameState.getSlots(owner)[i] = -1;
-                        if (GameState.chapter == 0 && GameState.level == 3 && !GameState.hintShown[9]) {
+                        if (GameState.chapter == 0 && GameState.stage == 3 && !GameState.hintShown[9]) {
                             owner.showHint(9);
                         }
-                        if (M.canvas.hasRightSoftKey()) {
+                        if (Platform.screen.hasOverlay()) {
                             updateSoftKeys();
                         }
                     }
@@ -173,7 +173,7 @@ public final class BookScreen extends Widget {
                     int cell;
                     // A second tap on the selected cell acts as the select key.
                     if ((cell = row * 5 + colPt) == selectedIndex) {
-                        M.canvas.keyPressed(-5);
+                        Platform.screen.keyPressed(-5);
                         return;
                     }
                     selectedIndex = cell;
@@ -182,7 +182,7 @@ public final class BookScreen extends Widget {
         }
     }
 
-    public final void handleCommand(int p1) {
+    public final void handleKey(int p1) {
         switch (p1) {
             case -5:
                 // During these tutorial steps, selection is ignored.
@@ -205,10 +205,10 @@ public final class BookScreen extends Widget {
                 for (int i = 0; i < GameState.getSlots(owner).length; i++) {
                     if (GameState.getSlots(owner)[i] == selectedIndex) {
                         GameState.getSlots(owner)[i] = -1;
-                        if (GameState.chapter == 0 && GameState.level == 3 && !GameState.hintShown[9]) {
+                        if (GameState.chapter == 0 && GameState.stage == 3 && !GameState.hintShown[9]) {
                             owner.showHint(9);
                         }
-                        if (M.canvas.hasRightSoftKey()) {
+                        if (Platform.screen.hasOverlay()) {
                             updateSoftKeys();
                         }
                         unassign = true;
@@ -219,7 +219,7 @@ public final class BookScreen extends Widget {
                     for (int i = 0; i < GameState.slotCount(owner); i++) {
                         if (GameState.getSlots(owner)[i] == -1) {
                             GameState.getSlots(owner)[i] = selectedIndex;
-                            if (GameState.chapter == 0 && GameState.level == 3 && !GameState.hintShown[8]) {
+                            if (GameState.chapter == 0 && GameState.stage == 3 && !GameState.hintShown[8]) {
                                 owner.showHint(8);
                             }
                             break;
@@ -227,10 +227,10 @@ public final class BookScreen extends Widget {
                     }
                     // The Done key is added only if the right soft key is not already shown.
                     if (allFilled()) {
-                        if (GameState.chapter == 0 && GameState.level == 3 && !GameState.hintShown[10]) {
+                        if (GameState.chapter == 0 && GameState.stage == 3 && !GameState.hintShown[10]) {
                             owner.showHint(10);
                         }
-                        if (!M.canvas.hasRightSoftKey()) {
+                        if (!Platform.screen.hasOverlay()) {
                             updateSoftKeys();
                         }
                     }
@@ -269,7 +269,7 @@ public final class BookScreen extends Widget {
     }
 
     public final void updateSoftKeys() {
-        M.canvas.setSoftKeys(M.bookEnabled ? "Ksi\u0119ga" : null,
+        Platform.screen.setImages(Platform.bookEnabled ? "Ksi\u0119ga" : null,
                 allFilled() ? "Gotowe" : null);
     }
 

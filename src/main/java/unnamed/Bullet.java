@@ -43,22 +43,22 @@ public final class Bullet extends Widget {
 
       this.kind = kind;
       this.startX = startX;
-      this.left = startX;
-      this.top = startY;
+      this.x = startX;
+      this.y = startY;
       this.startY = positionX;
       this.target = target;
       this.lane = col;
       if(kind == 2) {
          Image vfxSheet = Platform.loadImage("kulka2");
-         this.animFrames = Platform.sliceImage(vfxSheet, 3, 32);
+         this.animFrames = Platform.splitFrames(vfxSheet, 3, 32);
          this.height = this.animFrames[0].getHeight();
          this.width = 32;
       } else {
          if(frames == null) {
             Image sprites = Platform.loadImage("kulka");
-            frames = Platform.sliceImage(sprites, 2, 15);
+            frames = Platform.splitFrames(sprites, 2, 15);
             Image spritesAlt = Platform.loadImage("kulkaR");
-            altFrames = Platform.sliceImage(spritesAlt, 2, 30);
+            altFrames = Platform.splitFrames(spritesAlt, 2, 30);
          }
 
          this.width = frames[0].getWidth();
@@ -81,7 +81,7 @@ public final class Bullet extends Widget {
    public final void update() {
       if(!this.frozen) {
          // With travelScale 10, after 500 ms the bullet is at startX + 50. The division truncates.
-         this.left = this.startX + (GameScreen.now - this.launchTime) / (long)travelScale;
+         this.x = this.startX + (GameScreen.now - this.launchTime) / (long)travelScale;
          if(this.kind == 2 && GameScreen.now - this.lastFrameTime > 140L) {
             this.lastFrameTime = GameScreen.now;
             ++this.frameIndex;
@@ -95,11 +95,11 @@ public final class Bullet extends Widget {
       } else {
          // A frozen bullet rides 4 pixels right of its target and resumes once target becomes
          // null.
-         this.left = this.target.left + 4.0D;
+         this.x = this.target.x + 4.0D;
       }
    }
 
-   public final void draw(Graphics g) {
+   public final void render(Graphics g) {
       byte xOffset = 0;
       byte yOffset = 0;
       Image img;

@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import pl.ctsms.tower.M;
+import pl.ctsms.tower.Platform;
 
 /**
  * Mission objectives with check marks that appear one at a time. When the last step passes, the
@@ -22,8 +22,8 @@ public final class ChecklistPanel extends Widget {
         checkImages = null;
         items = null;
         shownCount = 0;
-        width = MainCanvas.dialogWidth - 18 - 8;
-        checkImages = M.splitFrames(M.loadImage("checkMark"), 2, 32);
+        width = GameScreen.dialogWidth - 18 - 8;
+        checkImages = Platform.splitFrames(Platform.loadImage("checkMark"), 2, 32);
         items = new Dialog[GameStrings.missionObjectives[chapter][mission].length];
         itemY = new int[items.length];
         // Text width leaves room for the mark image plus a 5 px gap.
@@ -32,7 +32,7 @@ public final class ChecklistPanel extends Widget {
         int iconHeight = checkImages[0].getHeight();
         for (int i = 0; i < items.length; i++) {
             items[i] = new Dialog(GameStrings.missionObjectives[chapter][mission][i],
-                    itemWidth, M.textFont);
+                    itemWidth, Platform.font);
             items[i].x = 37;
             // Each row is as tall as the taller of its text and mark, and the shorter one is
             // centred. Text 50 high beside a 32 px mark puts the mark 9 px down.
@@ -47,7 +47,7 @@ public final class ChecklistPanel extends Widget {
             height += iconHeight;
         }
         height += 5;
-        lastStepTime = MainCanvas.now;
+        lastStepTime = GameScreen.now;
     }
 
     public final void dispose() {
@@ -63,10 +63,10 @@ public final class ChecklistPanel extends Widget {
 
     public final void render(Graphics g) {
         // reveal the check marks one by one
-        if (MainCanvas.now - lastStepTime > 150 && shownCount <= items.length) {
-            lastStepTime = MainCanvas.now;
+        if (GameScreen.now - lastStepTime > 150 && shownCount <= items.length) {
+            lastStepTime = GameScreen.now;
             if (++shownCount > items.length) {
-                M.canvas.overlay.ready = true;
+                Platform.screen.dialog.enabled = true;
             }
         }
         for (int i = 0; i < items.length; i++) {

@@ -76,7 +76,7 @@ public final class DialogPanel extends Widget
 	private static int[] scrollEasing = { 13, 49, 80, 100 };
 
 	/** {@inheritDoc} */
-	public final void release()
+	public final void dispose()
 	{
 		iconImage = null;
 		clearItems();
@@ -90,7 +90,7 @@ public final class DialogPanel extends Widget
 		// items must be non-null, because it is set to null below, so a second call without new
 		// content fails.
 		for (int k = 0; k < items.length; k++)
-			items[k].release();
+			items[k].dispose();
 
 		items = null;
 		labelImages = null;
@@ -174,7 +174,7 @@ public final class DialogPanel extends Widget
 
 				for (int m1 = 0; m1 < labelWidths.length; m1++)
 				{
-					labelImages[m1] = Platform.createLabelImage(2, nLabels3[m1], Platform.font, false);
+					labelImages[m1] = Platform.renderText(2, nLabels3[m1], Platform.font, false);
 					labelWidths[m1] = labelImages[m1].getWidth();
 				}
 
@@ -218,7 +218,7 @@ public final class DialogPanel extends Widget
 		{
 			contentHeight += items[m].height;
 
-			switch (items[m].alignment)
+			switch (items[m].align)
 			{
 				case 1:
 					((Widget) items[m]).x = padding + (innerWidth - items[m].width >> 1);
@@ -397,7 +397,7 @@ public final class DialogPanel extends Widget
 
 
 	/** {@inheritDoc} */
-	public final void paint(Graphics g)
+	public final void render(Graphics g)
 	{
 		g.drawImage(panelImage, iconX, iconY, 20);
 

@@ -44,7 +44,7 @@ public abstract class Enemy extends Monster {
    public Enemy() {
       if(strengthBarImages == null) {
          Image barSheet = Platform.loadImage("strengthBar");
-         strengthBarImages = Platform.sliceImage(barSheet, 2, 39);
+         strengthBarImages = Platform.splitFrames(barSheet, 2, 39);
          barHeight = strengthBarImages[0].getHeight();
       }
 
@@ -86,7 +86,7 @@ public abstract class Enemy extends Monster {
 
    private void reset() {
       this.state = 0;
-      this.savedX = (int)this.left;
+      this.savedX = (int)this.x;
       this.elapsedTime = Platform.currentTime();
       this.lastAttackTime = -1L;
       this.step = 0;
@@ -145,7 +145,7 @@ public abstract class Enemy extends Monster {
          this.moveDelta = Layout.barPositions[this.posX] - Layout.barPositions[this.posX - 1];
       }
 
-      this.startPos = (int)this.top;
+      this.startPos = (int)this.y;
       this.lastMoveTime = GameScreen.now;
       this.animIndex = 0;
       this.moving = true;
@@ -159,10 +159,10 @@ public abstract class Enemy extends Monster {
                Enemy enemy;
                // Only enemies with left + 4 below 568 change. Deselecting restarts motion from the
                // current position.
-               if(((enemy = (Enemy)GameState.board.columns[rowIndex].elementAt(unitIndex)).selected || select) && !(enemy.left + 4.0D >= 568.0D)) {
+               if(((enemy = (Enemy)GameState.board.columns[rowIndex].elementAt(unitIndex)).selected || select) && !(enemy.x + 4.0D >= 568.0D)) {
                   enemy.selected = select;
                   if(!select) {
-                     enemy.savedX = (int)enemy.left;
+                     enemy.savedX = (int)enemy.x;
                      enemy.elapsedTime = GameScreen.now;
                   } else {
                      ++selectedCount;
@@ -172,7 +172,7 @@ public abstract class Enemy extends Monster {
          }
       }
 
-      if(GameState.chapter == 2 && GameState.stage == 3 && !GameState.board.flags[1] && selectedCount >= 10) {
+      if(GameState.chapter == 2 && GameState.stage == 3 && !GameState.board.objectivesDone[1] && selectedCount >= 10) {
          GameState.board.trigger(2, 3, 1);
       }
 
@@ -185,7 +185,7 @@ public abstract class Enemy extends Monster {
             Enemy.ghostSlots[this.getKind() - 100] = Platform.copyImage(Enemy.ghostImages[this.getKind() - 100]);
          }
 
-         this.savedX = (int)this.left;
+         this.savedX = (int)this.x;
          this.elapsedTime = GameScreen.now;
          this.slowed = true;
       }
@@ -218,7 +218,7 @@ public abstract class Enemy extends Monster {
          // to exactly startPos ± moveDelta.
          if(this.animIndex > FloatingText.bounceOffsets.length - 1) {
             int sign = this.forward?1:-1;
-            this.top = this.startPos + sign * this.moveDelta;
+            this.y = this.startPos + sign * this.moveDelta;
             this.moving = false;
          } else {
             // With 9 entries, the middle is step 4.
@@ -229,14 +229,14 @@ public abstract class Enemy extends Monster {
             int index = FloatingText.bounceOffsets.length - 1 - this.animIndex;
             // moveDelta 60 at animIndex 1 uses entry 7: 60 * 23 / 100 = 13.
             int offset = this.moveDelta * FloatingText.bounceOffsets[index] / 100;
-            this.top = this.startPos + (this.forward?1:-1) * offset;
+            this.y = this.startPos + (this.forward?1:-1) * offset;
          }
       }
 
       // When the slow ends, savedX and elapsedTime are rebased so motion continues from the
       // current spot.
       if(this.slowed && GameScreen.now > this.slowUntil) {
-         this.savedX = (int)this.left;
+         this.savedX = (int)this.x;
          this.elapsedTime = GameScreen.now;
          this.slowed = false;
       }
@@ -305,11 +305,11 @@ public abstract class Enemy extends Monster {
    }
 
    public final void paint(Graphics g) {
-      // FlyingUnit never shows a bar. HeavyUnit with load above 4 draws it 25 pixels lower.
+      // FlyingUnit never shows a bar. Jumper with load above 4 draws it 25 pixels lower.
       boolean isFireball = this.state == 2 && !this.visible;
       if(!isFireball && this.state != 3) {
          if(!(this instanceof FlyingUnit)) {
-            if(this instanceof HeavyUnit && ((HeavyUnit)this).getLoad() > 4) {
+            if(this instanceof Jumper && ((Jumper)this).getLoad() > 4) {
                g.translate(0, 25);
             }
 
@@ -319,11 +319,11 @@ public abstract class Enemy extends Monster {
             // The fill width is 39 * barValue / capacity: barValue 30 of 60 gives 19 pixels.
             g.setClip(xPos, -2 - barHeight, 39 * this.barValue / this.capacity, barHeight);
             g.drawImage(strengthBarImages[0], xPos, -2 - barHeight, 20);
-            int clipX = (int)(-this.left);
-            int clipY = (int)(-this.top);
+            int clipX = (int)(-this.x);
+            int clipY = (int)(-this.y);
             // Undoing the enemy offset restores a full-screen clip.
             g.setClip(clipX, clipY, GameScreen.screenWidth, GameScreen.screenHeight);
-            if(this instanceof HeavyUnit && ((HeavyUnit)this).getLoad() > 4) {
+            if(this instanceof Jumper && ((Jumper)this).getLoad() > 4) {
                g.translate(0, -25);
             }
          }
@@ -338,13 +338,13 @@ public abstract class Enemy extends Monster {
       this.paintSprite(g);
       if(this.state == 3) {
          g.translate(0, -this.bounceOffset);
-         int clipX = (int)(-this.left);
-         int clipY = (int)(-this.top);
+         int clipX = (int)(-this.x);
+         int clipY = (int)(-this.y);
          g.setClip(clipX, clipY, GameScreen.screenWidth, GameScreen.screenHeight);
       }
 
       if(this.selected) {
-         g.drawImage(SelectionOverlay.overlayImages[counter], 0, 0, 20);
+         g.drawImage(Clock.overlayImages[counter], 0, 0, 20);
       }
 
    }

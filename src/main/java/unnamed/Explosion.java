@@ -23,7 +23,7 @@ public final class Explosion extends Widget {
       if(size == 0) {
          if(smallFrames == null) {
             sheet = Platform.loadImage("wybuchS");
-            smallFrames = Platform.sliceImage(sheet, 3, 47);
+            smallFrames = Platform.splitFrames(sheet, 3, 47);
          }
 
          this.width = smallFrames[0].getWidth();
@@ -31,7 +31,7 @@ public final class Explosion extends Widget {
       } else {
          if(bigFrames == null) {
             sheet = Platform.loadImage("wybuchB");
-            bigFrames = Platform.sliceImage(sheet, 3, 56);
+            bigFrames = Platform.splitFrames(sheet, 3, 56);
          }
 
          this.width = bigFrames[0].getWidth();
@@ -40,8 +40,8 @@ public final class Explosion extends Widget {
 
       // panelBox holds an x,y pair per size, subtracted from the given point: size 0 uses [0],[1]
       // and size 1 uses [2],[3].
-      this.left = x - Layout.panelBox[size << 1];
-      this.top = y - Layout.panelBox[(size << 1) + 1];
+      this.x = x - Layout.panelBox[size << 1];
+      this.y = y - Layout.panelBox[(size << 1) + 1];
       this.lastFrameTime = Platform.currentTime();
    }
 
@@ -59,7 +59,7 @@ public final class Explosion extends Widget {
       }
    }
 
-   public final void draw(Graphics g) {
+   public final void render(Graphics g) {
       byte xOffset = 0;
       byte yOffset = 0;
       Image img = this.kind == 1?bigFrames[this.frameIndex]:smallFrames[this.frameIndex];

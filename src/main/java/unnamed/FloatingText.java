@@ -20,10 +20,10 @@ public final class FloatingText extends Widget {
    public FloatingText(String text, int color) {
       this.label = new Dialog(text, GameScreen.screenWidth - 12, Platform.font);
       this.label.align = 1;
-      this.label.left = 6.0D;
+      this.label.x = 6.0D;
       this.height = this.label.height + 12;
       this.width = this.label.width + 12;
-      this.left = GameScreen.screenWidth - this.width >> 1;
+      this.x = GameScreen.screenWidth - this.width >> 1;
       this.color = color;
    }
 
@@ -31,7 +31,7 @@ public final class FloatingText extends Widget {
       return this.state == 4;
    }
 
-   public final void draw(Graphics g) {
+   public final void render(Graphics g) {
       if(this.state != 4) {
          if(this.state == 0) {
             this.state = 1;
@@ -68,9 +68,9 @@ public final class FloatingText extends Widget {
          }
 
          g.setColor(this.color);
-         Platform.drawRoundBox(g, 0, -6 + this.offsetY, this.width, this.height, 12, 12);
-         this.label.top = this.offsetY;
-         this.label.drawTo(g);
+         Platform.fillRoundRect(g, 0, -6 + this.offsetY, this.width, this.height, 12, 12);
+         this.label.y = this.offsetY;
+         this.label.draw(g);
       }
    }
 }

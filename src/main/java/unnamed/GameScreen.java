@@ -188,7 +188,7 @@ public final class GameScreen extends GameCanvas implements CommandListener {
     public final void closeDialog() {
         synchronized (stateLock) {
             if (this.dialog != null) {
-                this.dialog.release();
+                this.dialog.dispose();
                 this.dialog = null;
                 System.gc();
             }
@@ -217,7 +217,7 @@ public final class GameScreen extends GameCanvas implements CommandListener {
       boolean success = cmd == this.okCommand;
       this.okCommand = null;
       this.cancelCommand = null;
-      Platform.inputHandler.onResult(success, this.textBox.getString());
+      Platform.midlet.onResult(success, this.textBox.getString());
       this.textBox = null;
       Platform.display.setCurrent(this);
    }
@@ -245,11 +245,11 @@ public final class GameScreen extends GameCanvas implements CommandListener {
         if ((this.scene != null || this.dialog != null) && destination != null) {
             synchronized (stateLock) {
                 if (this.dialog == null) {
-                    this.scene.drawTo(this.bufferGraphics);
+                    this.scene.draw(this.bufferGraphics);
                     synchronized (messageLock) {
                         if (this.messages.size() > 0) {
                             FloatingText msg = (FloatingText) this.messages.firstElement();
-                            msg.drawTo(this.bufferGraphics);
+                            msg.draw(this.bufferGraphics);
                             // A finished message is removed after its last frame, so the next one
                             // starts on the following frame.
                             if (msg.isFinished()) {
@@ -269,7 +269,7 @@ public final class GameScreen extends GameCanvas implements CommandListener {
                         }
                     }
                 } else {
-                    this.dialog.drawTo(this.bufferGraphics);
+                    this.dialog.draw(this.bufferGraphics);
                 }
             }
 
@@ -298,7 +298,7 @@ public final class GameScreen extends GameCanvas implements CommandListener {
      */
     public final void showNotify() {
         if (lowEnd) {
-            if (!running && !Platform.inputHandler.isBusy()) {
+            if (!running && !Platform.midlet.isBusy()) {
                 running = true;
                 new Thread(new GameLoop(this)).start();
             }
@@ -465,9 +465,9 @@ public final class GameScreen extends GameCanvas implements CommandListener {
         }
         // An open dialog takes all pointer input; otherwise scene must be non-null.
         if (this.dialog == null) {
-            this.scene.onPointer(type, x, y, dx, dy);
+            this.scene.handlePointer(type, x, y, dx, dy);
         } else {
-            this.dialog.onPointer(type, x, y, dx, dy);
+            this.dialog.handlePointer(type, x, y, dx, dy);
         }
     }
 
@@ -491,9 +491,9 @@ public final class GameScreen extends GameCanvas implements CommandListener {
                     if (gs.keyQueue.size() > 0) {
                         int code = (Integer) gs.keyQueue.firstElement();
                         if (gs.dialog == null) {
-                            gs.scene.onKey(code);
+                            gs.scene.handleKey(code);
                         } else {
-                            gs.dialog.onKey(code);
+                            gs.dialog.handleKey(code);
                         }
                         gs.keyQueue.removeElementAt(0);
                     }

@@ -43,7 +43,7 @@ public final class LogoSplash extends Widget {
     canvas.logoPixels = null;
   }
 
-  public final void paint(Graphics graphics) {
+  public final void render(Graphics graphics) {
     graphics.setColor(0);
     Platform.fillRect(graphics, 0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
 

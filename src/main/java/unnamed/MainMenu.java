@@ -43,7 +43,7 @@ public final class MainMenu extends Widget {
     starSpacing = 33;
     starHeight = starImages[0].getHeight();
     buildDialog();
-    listY = (int) ((Dialog) dialog).posY + dialog.height + 15;
+    listY = (int) ((Dialog) dialog).y + dialog.height + 15;
     listHeight = GameScreen.screenHeight - 92 - 60 - starHeight - dialog.height;
     // Three items fit across after 60 px of margins; e.g. a 360-px screen gives items 100 wide.
     itemWidth = (GameScreen.screenWidth - 60) / 3;
@@ -52,14 +52,14 @@ public final class MainMenu extends Widget {
     this.starX = GameScreen.screenWidth - 5 * starSpacing - 20 >> 1;
     for (int index = 0; index < levelNames.length; ++index) {
       // Offset that centres each label inside its item.
-      labelX[index] = itemWidth - Platform.textRenderer.measure(levelNames[index]) >> 1;
+      labelX[index] = itemWidth - Platform.font.stringWidth(levelNames[index]) >> 1;
     }
     buttons = new Button[2];
     buttons[0] = new Button(1);
-    ((Button) buttons[0]).posX = buttons[0].width + 10;
+    ((Button) buttons[0]).x = buttons[0].width + 10;
     buttons[1] = new Button(0);
-    ((Button) buttons[1]).posX = GameScreen.screenWidth - buttons[0].width - 10;
-    ((Button) buttons[0]).posY = ((Button) buttons[1]).posY = listY + (listHeight - buttons[0].height >> 1);
+    ((Button) buttons[1]).x = GameScreen.screenWidth - buttons[0].width - 10;
+    ((Button) buttons[0]).y = ((Button) buttons[1]).y = listY + (listHeight - buttons[0].height >> 1);
     startImage = Platform.renderText(2, "Zagraj", Platform.font, true);
     startX = GameScreen.screenWidth - startImage.getWidth() >> 1;
   }
@@ -79,21 +79,21 @@ public final class MainMenu extends Widget {
   }
 
   public final void buildDialog() {
-    Platform navigator = Platform.navigator;
+    Platform navigator = Platform.midlet;
     // The next mission unlocks once the level's earned stars reach its goal.
-    hasStars = Platform.starsEarned(GameState.currentLevel) >= Platform.starGoals[GameState.currentLevel];
-    Platform navigatorAgain = Platform.navigator;
-    int earned = Platform.starsEarned(GameState.currentLevel);
+    hasStars = Platform.starsEarned(GameState.chapter) >= Platform.starsRequired[GameState.chapter];
+    Platform navigatorAgain = Platform.midlet;
+    int earned = Platform.starsEarned(GameState.chapter);
     dialog = new Dialog(new StringBuffer().append("Zdobyłeś w sumie ").append(earned).append(" ").append(hasStars
-            ? new StringBuffer().append("gwiazdek. Wybierz Misja ").append(GameState.currentLevel + 2).append(", aby przejść do kolejnej misji.").toString()
-            : new StringBuffer().append("gwiazdek. Potrzebujesz jeszcze ").append(Platform.starGoals[GameState.currentLevel] - earned).append(", aby przejść do kolejnej misji.").toString()).toString(), width
+            ? new StringBuffer().append("gwiazdek. Wybierz Misja ").append(GameState.chapter + 2).append(", aby przejść do kolejnej misji.").toString()
+            : new StringBuffer().append("gwiazdek. Potrzebujesz jeszcze ").append(Platform.starsRequired[GameState.chapter] - earned).append(", aby przejść do kolejnej misji.").toString()).toString(), width
             - 12, Platform.font);
     dialog.align = 1;
-    ((Dialog) dialog).posY = 61.0D;
-    ((Dialog) dialog).posX = 6.0D;
+    ((Dialog) dialog).y = 61.0D;
+    ((Dialog) dialog).x = 6.0D;
     // The right soft label is the next mission, or "Kup gwiazdki" while the selected level has
     // under 5 stars, or nothing.
-    Platform.screen.setImages("Menu", hasStars ? new StringBuffer().append("Misja ").append(GameState.currentLevel + 2).toString() : Platform.levelStars[GameState.currentLevel][selected] < 5 ? "Kup gwiazdki" : null);
+    Platform.screen.setImages("Menu", hasStars ? new StringBuffer().append("Misja ").append(GameState.chapter + 2).toString() : Platform.levelStars[GameState.chapter][selected] < 5 ? "Kup gwiazdki" : null);
   }
 
   public final void handlePointer(int type, int x, int y, int width, int height) {
@@ -122,21 +122,21 @@ public final class MainMenu extends Widget {
         // while the level has fewer than 5.
         if (hasStars) {
           Platform.screen.setImages(null, null);
-          GameState.nextScreen = 9;
-          Platform.navigator.openLevel(false);
+          GameState.stage = 9;
+          Platform.midlet.openLevel(false);
           return;
-        } else if (Platform.levelStars[GameState.currentLevel][selected] < 5) {
-          Platform.navigator.buyStars(3);
+        } else if (Platform.levelStars[GameState.chapter][selected] < 5) {
+          Platform.midlet.buyStars(3);
           return;
         }
         break;
       case -6:
-        Platform.navigator.back();
+        Platform.midlet.back();
         break;
       case -5:
         Platform.screen.setImages(null, null);
-        GameState.nextScreen = selected;
-        Platform.navigator.openLevel(true);
+        GameState.stage = selected;
+        Platform.midlet.openLevel(true);
         return;
       case -4:
         // Stepping past the last level wraps to the first (state 4); stepping before the first
@@ -177,7 +177,7 @@ public final class MainMenu extends Widget {
     GameScreen.loading = true;
   }
 
-  public final void paint(Graphics graphics) {
+  public final void render(Graphics graphics) {
     int direction;
     int offset;
     int i;
@@ -196,7 +196,7 @@ public final class MainMenu extends Widget {
           selected = levelNames.length - 1;
         }
         state = 0;
-        Platform.screen.setImages("", hasStars ? "" : Platform.levelStars[GameState.currentLevel][selected] < 5
+        Platform.screen.setImages("", hasStars ? "" : Platform.levelStars[GameState.chapter][selected] < 5
                 ? "Kup gwiazdki"
                 : null);
 
@@ -216,9 +216,9 @@ public final class MainMenu extends Widget {
     graphics.drawImage(background, 0, 0, 20);
     graphics.setColor(2428160);
 
-    Platform.fillRoundRect(graphics, 0, (int) ((Dialog) dialog).posY - 1, width, dialog.height + 4, 12, 12);
+    Platform.fillRoundRect(graphics, 0, (int) ((Dialog) dialog).y - 1, width, dialog.height + 4, 12, 12);
     graphics.setColor(6504992);
-    Platform.fillRoundRect(graphics, 1, (int) ((Dialog) dialog).posY, width - 2, dialog.height + 2, 12, 12);
+    Platform.fillRoundRect(graphics, 1, (int) ((Dialog) dialog).y, width - 2, dialog.height + 2, 12, 12);
     dialog.draw(graphics);
     // Drawing starts one item left of the screen edge; neighbours beyond either end leave empty
     // slots.
@@ -233,7 +233,7 @@ public final class MainMenu extends Widget {
         drawX += 15 + itemWidth;
       } else {
         Platform.fillRoundRect(graphics, drawX, listY, itemWidth, listHeight, 12, 12);
-        Platform.textRenderer.drawString(graphics, levelNames[i], drawX + labelX[i], listY + (listHeight - Platform.textHeight >> 1), -1);
+        Platform.font.drawString(graphics, levelNames[i], drawX + labelX[i], listY + (listHeight - Platform.lineHeight >> 1), -1);
 
         drawX += 15 + itemWidth;
       }
@@ -243,7 +243,7 @@ public final class MainMenu extends Widget {
 
     for (i = 0; i < 5; ++i) {
       // Frame 0 is a lit star, frame 1 an empty one.
-      graphics.drawImage(starImages[Platform.levelStars[GameState.currentLevel][selected] > i
+      graphics.drawImage(starImages[Platform.levelStars[GameState.chapter][selected] > i
               ? 0
               : 1], drawX, starY, 20);
       drawX += 5 + starSpacing;

@@ -128,14 +128,14 @@ public final class MainMenu2 extends Widget
 		int m = 0;
 		for (; m < itemOffsets.length; m++)
 		{
-			itemOffsets[m][0] = Layout.smallBox[0] + (Layout.gridPos[0] - Platform.textRenderer.stringWidth(GameStrings.menuItems[itemOrder[m]]) >> 1);
+			itemOffsets[m][0] = Layout.smallBox[0] + (Layout.gridPos[0] - Platform.font.stringWidth(GameStrings.menuItems[itemOrder[m]]) >> 1);
 			itemOffsets[m][1] = Layout.smallBox[1] + (Layout.gridPos[1] - Platform.lineHeight >> 1);
 		}
 	}
 
 
 	/** {@inheritDoc} */
-	public final void release()
+	public final void dispose()
 	{
 		ghostEyeImage = eyeImage = leafImage = barImage = background = null;
 		itemOffsets = null;
@@ -177,13 +177,13 @@ public final class MainMenu2 extends Widget
 					case -6:
 						Platform.screen.setImages((String) null, (String) null);
 
-						subScreen.release();
+						subScreen.dispose();
 						subScreen = null;
 
 						if (inSubMenu)
 						{
 							inSubMenu = false;
-							Platform.midlet.setRunning(false);
+							Platform.midlet.openLevel(false);
 						} else
 						{
 							background = Platform.loadImage("menuBck");
@@ -240,7 +240,7 @@ public final class MainMenu2 extends Widget
 								break;
 
 								case 0:
-									GameState.level = Platform.selectedLevel;
+									GameState.chapter = Platform.selectedLevel;
 									GameState.stage = Platform.selectedStage;
 
 									// Stage 9 is gated: the dialog shown names mission level + 2
@@ -248,14 +248,14 @@ public final class MainMenu2 extends Widget
 									// started.
 									if (GameState.stage == 9)
 									{
-										if (Platform.starsEarned(GameState.level) < Platform.starsRequired[GameState.level])
+										if (Platform.starsEarned(GameState.chapter) < Platform.starsRequired[GameState.chapter])
 										{
-											Platform.screen.showDialogText(new StringBuffer("Masz za mało gwiazdek by przejść do kolejnej misji. Uzyskaj w aktualnej misji przynajmniej ").append(Platform.starsRequired[GameState.level]).append(" gwiazdek, a misja ").append((GameState.level + 1) + 1).append(" zostanie odblokowana.").toString(), new String[] {"Więcej gwiazdek"}, 9, false, false);
+											Platform.screen.showDialogText(new StringBuffer("Masz za mało gwiazdek by przejść do kolejnej misji. Uzyskaj w aktualnej misji przynajmniej ").append(Platform.starsRequired[GameState.chapter]).append(" gwiazdek, a misja ").append((GameState.chapter + 1) + 1).append(" zostanie odblokowana.").toString(), new String[] {"Więcej gwiazdek"}, 9, false, false);
 											return;
 										}
 									}
 
-									Platform.midlet.setRunning(false);
+									Platform.midlet.openLevel(false);
 									break;
 
 							case 3:
@@ -458,7 +458,7 @@ public final class MainMenu2 extends Widget
 
 
 	/** {@inheritDoc} */
-	public final void paint(Graphics canvas)
+	public final void render(Graphics canvas)
 	{
 		switch (state)
 		{
@@ -511,7 +511,7 @@ public final class MainMenu2 extends Widget
 			if (_dy < Layout.cancelButtonPos[1] && _dy + rowHeight > Layout.cancelButtonPos[0])
 			{
 				canvas.drawImage(barImage, Layout.okButtonPos[0], _dy, 20);
-				Platform.textRenderer.drawText(canvas, GameStrings.menuItems[itemOrder[j]], Layout.okButtonPos[0] + itemOffsets[j][0], _dy + itemOffsets[j][1], -1);
+				Platform.font.drawString(canvas, GameStrings.menuItems[itemOrder[j]], Layout.okButtonPos[0] + itemOffsets[j][0], _dy + itemOffsets[j][1], -1);
 			}
 			_dy += rowHeight + MENU_ANIM_STEP;
 		}
@@ -622,7 +622,7 @@ public final class MainMenu2 extends Widget
 
 		// levelIndex is 0 here, so index 0 matches what refreshLevel would load.
 		Label levelLabel = new Label(Platform.loadImage(new StringBuffer("og").append(GameStrings.gameOrder[0]).toString()), GameStrings.gameTitles[GameStrings.gameOrder[levelIndex]]);
-		levelLabel.alignment = 1;
+		levelLabel.align = 1;
 
 		// Null labels mean no label row, and true keeps the full height. The text width subtracts
 		// both 13 px paddings plus 1, the same as in refreshLevel.
@@ -640,7 +640,7 @@ public final class MainMenu2 extends Widget
 	 */
 	private void refreshLevel()
 	{
-		((Label) subScreen.getItem(0)).setLabel(Platform.loadImage(new StringBuffer("og").append(GameStrings.gameOrder[levelIndex]).toString()), GameStrings.gameTitles[GameStrings.gameOrder[levelIndex]]);
+		((Label) subScreen.getItem(0)).setImage(Platform.loadImage(new StringBuffer("og").append(GameStrings.gameOrder[levelIndex]).toString()), GameStrings.gameTitles[GameStrings.gameOrder[levelIndex]]);
 		((Dialog) subScreen.getItem(1)).setText(GameStrings.gameDescriptions[GameStrings.gameOrder[levelIndex]], subScreen.width - 26 - 1);
 
 		// Heights change with the new texts, so the panel is laid out again, which also scrolls it

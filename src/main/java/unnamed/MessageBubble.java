@@ -37,11 +37,11 @@ public final class MessageBubble extends Widget {
     startTime = Platform.currentTime();
     pressed = false;
     hasHint = false;
-    posY = 180.0D;
-    posX = width - 4;
+    y = 180.0D;
+    super.x = width - 4;
 
     this.width = 324;
-    this.height = (Platform.cellWidth << 2) + 8;
+    this.height = (Platform.lineHeight << 2) + 8;
 
     this.kind = kind;
     widthBase = GameScreen.screenWidth - width;
@@ -160,7 +160,7 @@ public final class MessageBubble extends Widget {
     }
   }
 
-  public final void paint(Graphics graphics) {
+  public final void render(Graphics graphics) {
     graphics.setColor(0);
     graphics.drawImage(owner.cactoImage, x + iconX, iconY, 20);
     if (hasHint && hintVisible) {
@@ -178,7 +178,7 @@ public final class MessageBubble extends Widget {
       textView.draw(graphics);
 
       // Restores a full-screen clip, offset by the widget position.
-      graphics.setClip((int) -posX, (int) -posY, GameScreen.screenWidth, GameScreen.screenHeight);
+      graphics.setClip((int) -super.x, (int) -y, GameScreen.screenWidth, GameScreen.screenHeight);
     }
     if (TextRenderer.isComplete(textView) && state == 1) {
       if (GameState.stepCodes[kind][lineIndex] != -1 && !needsPause()) {
@@ -202,7 +202,7 @@ public final class MessageBubble extends Widget {
       }
       // height fits four rows of cellWidth, so only longer texts get a scrollbar.
       if (textView.lines.length > 4) {
-        Platform.drawScrollBar(graphics, textView.lines.length * Platform.cellWidth, height - 8, textView.progress, width - 4 - 1, 4, 3947580, 14281348);
+        Platform.drawScrollbar(graphics, textView.lines.length * Platform.lineHeight, height - 8, textView.progress, width - 4 - 1, 4, 3947580, 14281348);
       }
     }
   }

@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import pl.ctsms.tower.M;
+import pl.ctsms.tower.Platform;
 
 /**
  * Base for the units placed on the board and for enemies. Subclasses supply tick, getKind and
@@ -13,12 +13,12 @@ public abstract class Monster extends Widget {
 
     public Monster() {
         // In tutorial mode the clock comes from the saved state rather than the live time.
-        elapsedTime = GameState.tutorialMode ? GameState.savedState.clock : M.currentTime();
+        elapsedTime = GameState.tutorialMode ? GameState.board.clock : Platform.currentTime();
     }
     public
     int posX, posY, panelHeight;
     public long frameClock, elapsedTime;
-    public int totalHealth, stepSize, step, timer;
+    public int level, stepSize, step, timer;
     boolean active;
     private boolean shaking;
     private int shakeOffset;
@@ -29,8 +29,8 @@ public abstract class Monster extends Widget {
     {
         panelHeight = 225;
         frameClock = 0;
-        // totalHealth and capacity start equal, and setCapacity keeps them equal.
-        totalHealth = capacity = 100;
+        // level and capacity start equal, and setCapacity keeps them equal.
+        level = capacity = 100;
         stepSize = 10;
         step = 0;
         active = false;
@@ -63,7 +63,7 @@ public abstract class Monster extends Widget {
     }
 
     public final void setCapacity(int n) {
-        totalHealth = capacity = n;
+        level = capacity = n;
     }
 
     public abstract void tick();
@@ -91,7 +91,7 @@ public abstract class Monster extends Widget {
      */
     public final void start() {
         shaking = true;
-        lastShakeTime = MainCanvas.now;
+        lastShakeTime = GameScreen.now;
         shakeSpeed = (shakeOffset = 0);
         int target = height >> 2;
         shakeLimit = 0;
@@ -99,16 +99,16 @@ public abstract class Monster extends Widget {
         do {
             shakeSpeed += shakeLimit++;
         } while (shakeSpeed < target);
-        shakeSpeed = M.random(shakeLimit);
+        shakeSpeed = Platform.nextInt(shakeLimit);
     }
 
     public final void render(Graphics graphics) {
         if (shaking) {
-            // The offset moves once per step of more than 30 on MainCanvas.now. It rises by a
+            // The offset moves once per step of more than 30 on GameScreen.now. It rises by a
             // shrinking speed, and when it drops below zero the hop restarts at full speed
             // shakeLimit, so it bounces forever.
-            if (MainCanvas.now - lastShakeTime > 30) {
-                lastShakeTime = MainCanvas.now;
+            if (GameScreen.now - lastShakeTime > 30) {
+                lastShakeTime = GameScreen.now;
                 shakeOffset += shakeSpeed;
                 --shakeSpeed;
                 if (shakeOffset < 0) {
@@ -186,7 +186,7 @@ public abstract class Monster extends Widget {
             case 12:
                 return new Clock();
             case 13:
-                return new HeavyUnit();
+                return new Turret();
             case 100:
                 return new Ghost();
             case 101:
@@ -293,11 +293,11 @@ public abstract class Monster extends Widget {
     }
 
     private static void loadImages(int i) {
-        itemImages[i] = M.splitFrames(M.loadImage(itemNames[i]), itemSizes[i][0], itemSizes[i][1]);
+        itemImages[i] = Platform.splitFrames(Platform.loadImage(itemNames[i]), itemSizes[i][0], itemSizes[i][1]);
     }
 
     public static final void loadGhostImage(int i) {
-        ghostImages[i] = M.splitFrames(M.loadImage(ghostNames[i]), ghostSizes[i][0], ghostSizes[i][1]);
+        ghostImages[i] = Platform.splitFrames(Platform.loadImage(ghostNames[i]), ghostSizes[i][0], ghostSizes[i][1]);
     }
     int capacity;
     private static int activeIconHeight;

@@ -21,7 +21,7 @@ final class StarBar extends Widget {
     stars = null;
   }
 
-  public final void paint(Graphics graphics) {
+  public final void render(Graphics graphics) {
     // Lights one more star per 150 ms; filled starts at -1, so the first tick still shows none
     // lit.
     if ((GameScreen.now - lastTick > 150 && filled < total)) {

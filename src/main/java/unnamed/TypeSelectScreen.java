@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import pl.ctsms.tower.M;
+import pl.ctsms.tower.Platform;
 
 /**
  * Browser for unit descriptions. Arrow buttons step through the list, and the right soft key
@@ -21,14 +21,14 @@ public final class TypeSelectScreen extends Widget {
     private int selected = 0;
 
     public TypeSelectScreen() {
-        M.canvas.setSoftKeys("Wstecz", "Duchy");
+        Platform.screen.setImages("Wstecz", "Duchy");
         buttons = new Button[2];
         buttons[0] = new Button(1);
         // Both buttons use buttons[0]'s width, mirrored from the left and right edges.
         buttons[0].x = buttons[0].width + 10;
         buttons[1] = new Button(0);
-        buttons[1].x = MainCanvas.screenWidth - (buttons[0].width + 10);
-        buttons[1].y = buttons[0].y = MainCanvas.screenHeight >> 1;
+        buttons[1].x = GameScreen.screenWidth - (buttons[0].width + 10);
+        buttons[1].y = buttons[0].y = GameScreen.screenHeight >> 1;
         rebuildMenu();
     }
 
@@ -43,25 +43,25 @@ public final class TypeSelectScreen extends Widget {
         Dialog dialog;
         if (panel == null) {
             // The map goes onto the back buffer only on the first build.
-            M.canvas.backGraphics.drawImage(M.loadImage("map"), 0, 0, 20);
+            Platform.screen.bufferGraphics.drawImage(Platform.loadImage("map"), 0, 0, 20);
             System.gc();
-            int margin = (MainCanvas.screenWidth - ((buttons[0].width << 2) + 10));
+            int margin = (GameScreen.screenWidth - ((buttons[0].width << 2) + 10));
             label = new Label(getIconImage(), null);
             label.align = 1;
             // The first build happens in the constructor, where ghostMode is still true, so row 0
             // of unitNames matches.
             dialog = new Dialog(GameStrings.unitNames[0][selected],
                     margin - 27,
-                    M.titleFont);
+                    Platform.titleFont);
             dialog.align = 1;
-            panel = new DialogPanel(MainCanvas.screenHeight - (94 - 2),
+            panel = new DialogPanel(GameScreen.screenHeight - (94 - 2),
                     margin, new Widget[] {
                             dialog,
                             label,
                             new Dialog(GameStrings.unitDescriptions[ghostMode ? 0 : 1][selected],
                                     margin - 27,
-                                    M.textFont)}, null, -1, false,
-                    M.canvas.createBackground(MainCanvas.screenWidth, MainCanvas.screenHeight), true);
+                                    Platform.font)}, null, -1, false,
+                    Platform.screen.captureImage(GameScreen.screenWidth, GameScreen.screenHeight), true);
             return;
         }
         ((Dialog) panel.getItem(0)).setText(GameStrings.unitNames[ghostMode ? 0 : 1][selected],
@@ -76,12 +76,12 @@ public final class TypeSelectScreen extends Widget {
         // This icon is cropped by iconOriginA as x, y, width, height instead of taken as a split
         // frame.
         if (!ghostMode && selected == 6) {
-            return Image.createImage(M.loadImage(
+            return Image.createImage(Platform.loadImage(
                     Monster.ghostNames[selected]),
                     Layout.iconOriginA[0], Layout.iconOriginA[1],
                     Layout.iconOriginA[2], Layout.iconOriginA[3], 0);
         }
-        return M.splitFrames(M.loadImage(ghostMode ? Monster.itemNames[selected]
+        return Platform.splitFrames(Platform.loadImage(ghostMode ? Monster.itemNames[selected]
                         : Monster.ghostNames[selected]),
                 ghostMode ? Monster.itemSizes[selected][0]
                         : Monster.ghostSizes[selected][0],
@@ -98,28 +98,28 @@ public final class TypeSelectScreen extends Widget {
         switch (event) {
             case 0:
                 if (buttons[0].contains(x, y)) {
-                    M.canvas.keyPressed(-3);
+                    Platform.screen.keyPressed(-3);
                     return;
                 }
                 if (buttons[1].contains(x, y)) {
-                    M.canvas.keyPressed(-4);
+                    Platform.screen.keyPressed(-4);
                 }
                 return;
         }
         panel.handlePointer(event, x, y, p3, p4);
     }
 
-    public final void handleCommand(int p1) {
+    public final void handleKey(int p1) {
         switch (p1) {
             case -7:
                 // The selection resets because the two lists can differ in length.
                 ghostMode = !ghostMode;
                 selected = 0;
-                M.canvas.setSoftKeys("Wstecz", ghostMode ? "Duchy" : "Ro\u015bliny");
+                Platform.screen.setImages("Wstecz", ghostMode ? "Duchy" : "Ro\u015bliny");
                 rebuildMenu();
                 return;
             case -6:
-                M.game.goBack();
+                Platform.midlet.back();
                 return;
             case -4:
                 // Both arrows wrap around the length of the current description row.
@@ -138,7 +138,7 @@ public final class TypeSelectScreen extends Widget {
                 switch (p1) {
                     case -2:
                     case -1:
-                        panel.handleCommand(p1);
+                        panel.handleKey(p1);
                         return;
                 }
                 return;

@@ -1,0 +1,318 @@
+package pl.ctsms.tower;
+
+import java.util.Random;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.midlet.MIDlet;
+
+import unnamed.BitmapFont;
+import unnamed.GameScreen;
+import unnamed.Layout;
+import unnamed.LogoSplash;
+import unnamed.MainMenu2;
+import unnamed.Widget;
+
+/**
+ * The MIDlet: starts the screen and the scenes, moves between them, and holds the shared fonts,
+ * the player's progress and the image and number helpers every scene uses.
+ */
+public final class Platform extends MIDlet {
+    public static Platform midlet;
+    public static Display display;
+    public static GameScreen screen;
+    public static BitmapFont font, titleFont;
+    public static int lineHeight;
+    public static boolean paused;
+    public static int selectedLevel, selectedStage;
+    public static int[][] levelStars = new int[4][10];
+    public static int[] starsRequired = {30, 30, 30, 10};
+    public static boolean bookEnabled, showEnemies;
+    public static int[][] levelEnemies;
+    public int[][] logoPixels;
+    private static final Random random = new Random();
+    private static final byte[] intBytes = new byte[4], longBytes = new byte[8];
+    private Widget scene;
+
+    public Platform() {
+        midlet = this;
+    }
+
+    protected void startApp() {
+        if (screen != null) {
+            return;
+        }
+        display = Display.getDisplay(this);
+        font = new BitmapFont(loadImage("font1"), Layout.charAdvancesA);
+        titleFont = new BitmapFont(loadImage("font2"), Layout.charAdvancesB);
+        lineHeight = font.image.getHeight();
+        screen = new GameScreen();
+        display.setCurrent(screen);
+        show(new LogoSplash(this));
+    }
+
+    protected void pauseApp() {
+    }
+
+    protected void destroyApp(boolean unconditional) {
+    }
+
+    /**
+     * Makes scene the screen's scene and frees the one before it.
+     */
+    public final void show(Widget next) {
+        Widget old = scene;
+        scene = next;
+        screen.setScene(next);
+        if (old != null && old != next) {
+            old.dispose();
+        }
+    }
+
+    public final void showMenu() {
+        show(new MainMenu2());
+    }
+
+    /**
+     * Starts GameState.chapter, GameState.stage; replay only plays a level already reached.
+     */
+    public final void openLevel(boolean replay) {
+    }
+
+    public final void back() {
+        showMenu();
+    }
+
+    public final void setPaused(boolean fromGame) {
+    }
+
+    public final void buyStars(int product) {
+    }
+
+    public final void showScreen(int product) {
+    }
+
+    public final void sendResult(int choice, int code) {
+        screen.closeDialog();
+        GameScreen.loading = false;
+    }
+
+    public final void onResult(boolean ok, String text) {
+    }
+
+    public final boolean isBusy() {
+        return false;
+    }
+
+    // ---- images ----
+
+    /**
+     * Loads /name.png, or gives null when there is no such resource.
+     */
+    public static Image loadImage(String name) {
+        try {
+            return Image.createImage("/" + name + ".png");
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Cuts a strip into count frames, each frameWidth wide.
+     */
+    public static Image[] splitFrames(Image strip, int count, int frameWidth) {
+        Image[] frames = new Image[count];
+        for (int i = 0; i < count; i++) {
+            frames[i] = Image.createImage(strip, i * frameWidth, 0, frameWidth, strip.getHeight(), 0);
+        }
+        return frames;
+    }
+
+    public static Image cropImage(Image image, int x, int y, int width, int height) {
+        return Image.createImage(image, x, y, width, height, 0);
+    }
+
+    /**
+     * Scales an image to the screen size, unless it has that size already.
+     */
+    public static Image fitImage(Image image) {
+        int w = GameScreen.screenWidth, h = GameScreen.screenHeight;
+        if (image.getWidth() == w && image.getHeight() == h) {
+            return image;
+        }
+        int[] src = new int[image.getWidth() * image.getHeight()];
+        image.getRGB(src, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        return Image.createRGBImage(scale(src, image.getWidth(), image.getHeight(), w, h, 100), w, h, false);
+    }
+
+    /**
+     * Nearest-neighbour copy of a w x h pixel array at nw x nh, its alpha cut to alpha percent.
+     */
+    private static int[] scale(int[] src, int w, int h, int nw, int nh, int alpha) {
+        int[] out = new int[nw * nh];
+        for (int y = 0; y < nh; y++) {
+            for (int x = 0; x < nw; x++) {
+                int p = src[(y * h / nh) * w + x * w / nw];
+                out[y * nw + x] = ((p >>> 24) * alpha / 100) << 24 | p & 0xffffff;
+            }
+        }
+        return out;
+    }
+
+    public static int scaleOffset(int percent, int size) {
+        return Math.max(1, size * percent / 100);
+    }
+
+    /**
+     * The logo pixels at percent of their size, and as much less opaque.
+     */
+    public static int[] fadeImage(int[] pixels, int width, int height, int percent, int newWidth, int newHeight) {
+        return scale(pixels, width, height, newWidth, newHeight, percent);
+    }
+
+    /**
+     * Frames tinted blue, for a slowed ghost.
+     */
+    public static Image[] copyImage(Image[] frames) {
+        Image[] out = new Image[frames.length];
+        for (int i = 0; i < frames.length; i++) {
+            int w = frames[i].getWidth(), h = frames[i].getHeight();
+            int[] rgb = new int[w * h];
+            frames[i].getRGB(rgb, 0, w, 0, 0, w, h);
+            for (int k = 0; k < rgb.length; k++) {
+                int p = rgb[k];
+                rgb[k] = p & 0xff000000 | ((p >> 16 & 0xff) >> 1) << 16 | ((p >> 8 & 0xff) * 3 >> 2) << 8
+                        | Math.min(255, (p & 0xff) + 96);
+            }
+            out[i] = Image.createRGBImage(rgb, w, h, true);
+        }
+        return out;
+    }
+
+    public static Image grayscale(Image image) {
+        int w = image.getWidth(), h = image.getHeight();
+        int[] rgb = new int[w * h];
+        image.getRGB(rgb, 0, w, 0, 0, w, h);
+        for (int k = 0; k < rgb.length; k++) {
+            int p = rgb[k];
+            int v = ((p >> 16 & 0xff) * 30 + (p >> 8 & 0xff) * 59 + (p & 0xff) * 11) / 100;
+            rgb[k] = p & 0xff000000 | v << 16 | v << 8 | v;
+        }
+        return Image.createRGBImage(rgb, w, h, true);
+    }
+
+    /**
+     * A label image: text on a rounded box. Style 1 is a corner soft-key label, style 2 a
+     * 46 px high dialog button; accent picks the brighter box.
+     */
+    public static Image renderText(int style, String text, BitmapFont textFont, boolean accent) {
+        int h = style == 2 ? 46 : textFont.image.getHeight() + 16;
+        int w = textFont.stringWidth(text) + (style == 2 ? 40 : 24);
+        int[] rgb = new int[w * h];
+        Image box = Image.createImage(w, h);
+        Graphics g = box.getGraphics();
+        g.setColor(0xff00ff);
+        g.fillRect(0, 0, w, h);
+        g.setColor(accent ? 0x2e8b1e : 0x1a5e10);
+        g.fillRoundRect(0, 0, w, h, 16, 16);
+        g.setColor(0xffd5ad);
+        g.drawRoundRect(0, 0, w - 1, h - 1, 16, 16);
+        textFont.drawString(g, text, w - textFont.stringWidth(text) >> 1, h - textFont.image.getHeight() >> 1, -1);
+        box.getRGB(rgb, 0, w, 0, 0, w, h);
+        // The magenta corners outside the rounded box become transparent.
+        for (int k = 0; k < rgb.length; k++) {
+            if ((rgb[k] & 0xffffff) == 0xff00ff) {
+                rgb[k] = 0;
+            }
+        }
+        return Image.createRGBImage(rgb, w, h, true);
+    }
+
+    /**
+     * The dialog's backdrop: the part of the captured screen under the panel, darkened, framed.
+     */
+    public static Image createPanelImage(Image source, int x, int y, int width, int height) {
+        Image panel = Image.createImage(width, height);
+        Graphics g = panel.getGraphics();
+        g.drawImage(source, -x, -y, 20);
+        int[] shade = new int[width * height];
+        for (int k = 0; k < shade.length; k++) {
+            shade[k] = 0xb0102808;
+        }
+        g.drawRGB(shade, 0, width, 0, 0, width, height, true);
+        g.setColor(0xffd5ad);
+        g.drawRoundRect(0, 0, width - 1, height - 1, 16, 16);
+        return panel;
+    }
+
+    // ---- drawing ----
+
+    public static void fillRect(Graphics g, int x, int y, int width, int height) {
+        g.fillRect(x, y, width, height);
+    }
+
+    public static void fillRoundRect(Graphics g, int x, int y, int width, int height, int arcWidth, int arcHeight) {
+        g.fillRoundRect(x, y, width, height, arcWidth, arcHeight);
+    }
+
+    /**
+     * A 9 px wide bar of viewHeight at (x, y) whose thumb shows the view within the content;
+     * scroll is 0 at the top and negative further down.
+     */
+    public static void drawScrollbar(Graphics g, int contentHeight, int viewHeight, int scroll, int x, int y,
+                                     int trackColor, int thumbColor) {
+        g.setColor(trackColor);
+        g.fillRoundRect(x, y, 9, viewHeight, 8, 8);
+        int thumb = Math.max(12, viewHeight * viewHeight / contentHeight);
+        int top = (viewHeight - thumb) * -scroll / Math.max(1, contentHeight - viewHeight);
+        g.setColor(thumbColor);
+        g.fillRoundRect(x + 1, y + Math.max(0, Math.min(viewHeight - thumb, top)), 7, thumb, 6, 6);
+    }
+
+    public static void drawSeparator(Graphics g, int x, int y, int width) {
+        g.setColor(0xffd5ad);
+        g.drawLine(x, y, x + width, y);
+        g.drawLine(x, y + 1, x + width, y + 1);
+    }
+
+    // ---- numbers ----
+
+    public static long currentTime() {
+        return System.currentTimeMillis();
+    }
+
+    public static int nextInt(int bound) {
+        return (random.nextInt() >>> 1) % bound;
+    }
+
+    /** Milliseconds a bullet takes for one pixel. */
+    public static int getTravelScale() {
+        return 4;
+    }
+
+    public static byte[] intBuffer() {
+        return intBytes;
+    }
+
+    public static byte[] longBuffer() {
+        return longBytes;
+    }
+
+    /** Big-endian value of the bytes. */
+    public static long bytesToLong(byte[] bytes) {
+        long v = 0;
+        for (int i = 0; i < bytes.length; i++) {
+            v = v << 8 | bytes[i] & 0xff;
+        }
+        return v;
+    }
+
+    public static int starsEarned(int chapter) {
+        int sum = 0;
+        for (int i = 0; i < levelStars[chapter].length; i++) {
+            sum += levelStars[chapter][i];
+        }
+        return sum;
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+import org.microemu.app.Headless;
+
+import pl.ctsms.tower.Platform;
+
+/**
+ * Starts the game in MicroEmulator's headless host, as the README's run command does in a window,
+ * and drives it by keys and taps on its GameScreen.
+ */
+public final class MidletRun {
+    private MidletRun() {
+    }
+
+    public interface Check {
+        boolean ok() throws Exception;
+    }
+
+    /** Starts the MIDlet once per JVM and waits for its first scene. */
+    public static void start() throws Exception {
+        if (Platform.midlet == null) {
+            Thread host = new Thread(new Runnable() {
+                public void run() {
+                    Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system",
+                            "--resizableDevice", "640", "360",
+                            "pl.ctsms.tower.Platform"});
+                }
+            });
+            host.setDaemon(true);
+            host.start();
+        }
+        waitFor(new Check() {
+            public boolean ok() throws Exception {
+                return scene() != null;
+            }
+        });
+    }
+
+    /** Starts the MIDlet and skips the logos with a key. */
+    public static void toMenu() throws Exception {
+        start();
+        if (scene() instanceof LogoSplash) {
+            press(-5);
+        }
+        waitFor(new Check() {
+            public boolean ok() throws Exception {
+                return scene() instanceof MainMenu2;
+            }
+        });
+    }
+
+    public static Widget scene() throws Exception {
+        return Platform.midlet == null ? null : (Widget) field(Platform.midlet, "scene");
+    }
+
+    public static Object field(Object owner, String name) throws Exception {
+        Class c = owner instanceof Class ? (Class) owner : owner.getClass();
+        while (true) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner instanceof Class ? null : owner);
+            } catch (NoSuchFieldException e) {
+                c = c.getSuperclass();
+                if (c == null) {
+                    throw e;
+                }
+            }
+        }
+    }
+
+    public static void waitFor(Check check) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!check.ok()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits until input is taken, presses a key and lets a few frames pass. */
+    public static void press(int key) throws Exception {
+        idle();
+        Platform.screen.keyPressed(key);
+        Thread.sleep(150);
+        idle();
+    }
+
+    public static void tap(int x, int y) throws Exception {
+        idle();
+        Platform.screen.pointerPressed(x, y);
+        Platform.screen.pointerReleased(x, y);
+        Thread.sleep(150);
+        idle();
+    }
+
+    public static void drag(int x, int y, int toX, int toY) throws Exception {
+        idle();
+        Platform.screen.pointerPressed(x, y);
+        Platform.screen.pointerDragged((x + toX) / 2, (y + toY) / 2);
+        Platform.screen.pointerDragged(toX, toY);
+        Platform.screen.pointerReleased(toX, toY);
+        Thread.sleep(150);
+        idle();
+    }
+
+    public static void idle() throws Exception {
+        waitFor(new Check() {
+            public boolean ok() {
+                return !GameScreen.loading;
+            }
+        });
+    }
+}
