@@ -107,6 +107,34 @@ public final class MidletRun {
         idle();
     }
 
+    /** Opens row n of a fresh main menu. */
+    public static void menuRow(int n) throws Exception {
+        Platform.midlet.showMenu();
+        for (int i = 0; i < n; i++) {
+            press(-2);
+        }
+        press(-5);
+    }
+
+    /** Texts of the messages on the screen, oldest first. */
+    public static String messages() throws Exception {
+        StringBuffer out = new StringBuffer();
+        java.util.Vector queue = (java.util.Vector) field(Platform.screen, "messages");
+        for (int i = 0; i < queue.size(); i++) {
+            out.append(text((Dialog) field(queue.elementAt(i), "label"))).append('|');
+        }
+        return out.toString();
+    }
+
+    public static String text(Dialog dialog) throws Exception {
+        String[] lines = (String[]) field(dialog, "lines");
+        StringBuffer out = new StringBuffer();
+        for (int i = 0; i < lines.length; i++) {
+            out.append(i > 0 ? " " : "").append(lines[i]);
+        }
+        return out.toString();
+    }
+
     public static void idle() throws Exception {
         waitFor(new Check() {
             public boolean ok() {

@@ -5,13 +5,20 @@ import java.util.Random;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.io.Connector;
 import javax.microedition.midlet.MIDlet;
+import javax.wireless.messaging.MessageConnection;
+import javax.wireless.messaging.TextMessage;
 
 import unnamed.BitmapFont;
 import unnamed.GameScreen;
+import unnamed.GameState;
+import unnamed.GameStrings;
 import unnamed.Layout;
 import unnamed.LogoSplash;
+import unnamed.MainMenu;
 import unnamed.MainMenu2;
+import unnamed.TypeSelectScreen;
 import unnamed.Widget;
 
 /**
@@ -34,15 +41,21 @@ public final class Platform extends MIDlet {
     private static final Random random = new Random();
     private static final byte[] intBytes = new byte[4], longBytes = new byte[8];
     private Widget scene;
+    private boolean started;
+    private volatile boolean busy;
+    private static final String SERVICE_NUMBER = "7355";
+    public static final int INFO_COLOR = 0x1a5e10, FAILURE_COLOR = 0x8b1e1e;
 
     public Platform() {
         midlet = this;
     }
 
     protected void startApp() {
-        if (screen != null) {
+        // A resumed MIDlet keeps its screen; only a new one starts.
+        if (started) {
             return;
         }
+        started = true;
         display = Display.getDisplay(this);
         font = new BitmapFont(loadImage("font1"), Layout.charAdvancesA);
         titleFont = new BitmapFont(loadImage("font2"), Layout.charAdvancesB);
@@ -80,29 +93,117 @@ public final class Platform extends MIDlet {
     public final void openLevel(boolean replay) {
     }
 
+    /**
+     * Leaves the unit book: back to the game when it was opened from there, else to the menu.
+     */
     public final void back() {
+        screen.setImages(null, null);
         showMenu();
     }
 
+    /**
+     * Opens the unit book; fromGame marks that back() returns to the game.
+     */
     public final void setPaused(boolean fromGame) {
+        paused = fromGame;
+        show(new TypeSelectScreen());
     }
 
+    /**
+     * Buys the selected map level's 5 stars.
+     */
     public final void buyStars(int product) {
+        send("KUP " + product, product);
     }
 
+    /**
+     * Orders the title the catalogue shows (product 4).
+     */
     public final void showScreen(int product) {
+        send(GameStrings.gameCodes[GameStrings.gameOrder[((MainMenu2) scene).levelIndex]], product);
     }
 
+    /**
+     * A dialog's answer: choice is 1000 plus the label's index, code the dialog's.
+     */
     public final void sendResult(int choice, int code) {
         screen.closeDialog();
         GameScreen.loading = false;
+        switch (code) {
+            case 9:
+                show(new MainMenu());
+                break;
+            case 13:
+                if (choice == 1000) {
+                    screen.showTextInput("Numer telefonu znajomej/znajomego");
+                }
+                break;
+        }
     }
 
+    /**
+     * The phone number typed for a friend: OK with a number sends the order.
+     */
     public final void onResult(boolean ok, String text) {
+        if (!ok) {
+            return;
+        }
+        if (text.length() == 0) {
+            screen.addMessage("Nie podano numeru telefonu", FAILURE_COLOR);
+        } else {
+            send(text, 5);
+        }
     }
 
+    /** True while a text message is being sent. */
     public final boolean isBusy() {
-        return false;
+        return busy;
+    }
+
+    /**
+     * Sends one text message to the service number on its own thread. Only a sent message pays
+     * for the product; any failure shows "Nie udało się" and what was not done.
+     */
+    private void send(final String text, final int product) {
+        busy = true;
+        new Thread(new Runnable() {
+            public void run() {
+                boolean paid = false;
+                try {
+                    MessageConnection connection = (MessageConnection) Connector.open("sms://" + SERVICE_NUMBER);
+                    try {
+                        TextMessage message = (TextMessage) connection.newMessage(MessageConnection.TEXT_MESSAGE);
+                        message.setPayloadText(text);
+                        connection.send(message);
+                        paid = true;
+                    } finally {
+                        connection.close();
+                    }
+                } catch (Throwable e) {
+                    paid = false;
+                }
+                busy = false;
+                if (paid) {
+                    grant(product);
+                } else {
+                    screen.addMessage("Nie uda\u0142o si\u0119 " + GameStrings.goalDescriptions[product], FAILURE_COLOR);
+                }
+            }
+        }).start();
+    }
+
+    /**
+     * What a paid product gives.
+     */
+    private void grant(int product) {
+        switch (product) {
+            case 3:
+                levelStars[GameState.chapter][MainMenu.selected] = 5;
+                break;
+            default:
+                screen.addMessage("Zam\u00f3wienie wys\u0142ane", INFO_COLOR);
+                break;
+        }
     }
 
     // ---- images ----
