@@ -1,40 +1,178 @@
 package unnamed;
 
+import java.util.Random;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
+import pl.ctsms.tower.Platform;
+
 /**
- * The level being played.
+ * The level being played: the plant picker, the objectives, the battle on six lanes of nine cells
+ * and its end. Lanes run down the screen (barPositions), cells along them (rowPositionsA/B); the
+ * ghosts come from the right and the kingdom lies to the left.
  */
 public final class GameState extends Widget {
     public static GameState board;
     public static int chapter, stage;
     public static boolean fastStart, tutorialMode;
     public static final int[] plantTypes = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14};
+    /** The bubble's slide, in percent of its way out. */
     public static final int[] percents = {0, 2, 6, 14, 25, 39, 56, 77, 100};
     public static final Object renderLock = new Object();
     public static boolean[] hintShown = new boolean[GameStrings.tutorialTexts.length];
     public static int[][] stepCodes = new int[GameStrings.tutorialTexts.length][];
+
+    /** Dialog codes, answered through Platform.sendResult. */
+    public static final int OBJECTIVES = 20, PAUSE = 21, BOOSTERS = 22, WON = 23, LOST = 24, TASKS = 25;
+    /** Products bought from the boosters dialog, by label. */
+    private static final int[] BOOSTER_PRODUCTS = {6, 8, 2, 12};
+    private static final int PICKING = 0, READY = 1, BATTLE = 2, OVER = 3;
+    private static final int SLOT_ROW = 6, SLOT_X = 190, SLOT_PITCH = 50;
+    public static final int MAX_SLOTS = 3;
+
+    /** Plants unlocked from a level on: chapter, stage, type. */
+    private static final int[][] PLANT_UNLOCKS = {{0, 0, 0}, {0, 1, 1}, {0, 2, 2}, {0, 3, 3}, {0, 5, 4},
+            {0, 6, 6}, {0, 7, 5}, {1, 1, 7}, {1, 5, 8}, {1, 6, 9}, {1, 8, 10}, {2, 0, 11}, {2, 3, 12},
+            {2, 6, 13}, {2, 8, 14}};
+    /** Ghosts that come from a level on: chapter, stage, type. */
+    private static final int[][] GHOST_UNLOCKS = {{0, 0, 100}, {0, 6, 101}, {0, 8, 102}, {1, 3, 103},
+            {1, 7, 104}, {2, 2, 105}, {2, 8, 106}};
+
     public long clock, startTime;
     public Image selectionFrame, pageImage, backgroundImage, cactoImage, cactoMImage;
-    public boolean[] unlocked = new boolean[15];
-    public boolean[] objectivesDone = new boolean[3];
+    public boolean[] unlocked = new boolean[plantTypes.length];
+    public boolean[] objectivesDone;
     public boolean flagA, flagB, flagC;
     public final Tutorial tutorial = new Tutorial();
     public final Monster[][] units = new Monster[6][9];
     public final Vector[] columns = new Vector[6];
     public final boolean[] columnUsed = new boolean[6];
     public final Object columnLock = new Object(), unitLock = new Object();
+    public final Vector bullets = new Vector(), explosions = new Vector();
+    public int drops;
+    /** Slots regenerate twice as fast (a booster). */
+    public boolean fastRegeneration;
+    /** Counters the objectives read. */
+    public int passed, lost, destroyed;
+    public final int[] built = new int[plantTypes.length];
+
     private Image[] icons;
-    private int[] slots = new int[3];
+    private final Image shadeImage;
+    private int[] slots;
+    private long[] slotReady;
+    private int phase;
+    private BookScreen picker;
+    private final int[][] objectives;
+    private final int kingdomLimit;
+    private int spawned;
+    private int cursorLane, cursorColumn, chosenLane = -1, chosenColumn = -1;
+    private long heldSince, lastFrame;
 
     static {
         for (int i = 0; i < stepCodes.length; i++) {
             stepCodes[i] = new int[GameStrings.tutorialTexts[i].length];
         }
     }
+
+    public GameState() {
+        board = this;
+        width = GameScreen.screenWidth;
+        height = GameScreen.screenHeight;
+        tutorialMode = chapter == 0 && stage == 0;
+        backgroundImage = Platform.fitImage(Platform.loadImage("plansza"));
+        selectionFrame = makeFrame(48);
+        int[] shade = new int[40 * 40];
+        for (int k = 0; k < shade.length; k++) {
+            shade[k] = 0x90000000;
+        }
+        shadeImage = Image.createRGBImage(shade, 40, 40, true);
+        for (int lane = 0; lane < 6; lane++) {
+            columns[lane] = new Vector();
+            columnUsed[lane] = true;
+        }
+        int count = 0;
+        for (int i = 0; i < PLANT_UNLOCKS.length; i++) {
+            if (reached(PLANT_UNLOCKS[i][0], PLANT_UNLOCKS[i][1])) {
+                unlocked[PLANT_UNLOCKS[i][2]] = true;
+                count++;
+            }
+        }
+        Platform.levelEnemies = makeEnemies(chapter, stage);
+        Platform.showEnemies = reached(0, 6);
+        Platform.bookEnabled = reached(0, 4);
+        objectives = Objectives.LEVELS[chapter][stage];
+        objectivesDone = new boolean[objectives.length];
+        // Limits hold from the start.
+        for (int i = 0; i < objectives.length; i++) {
+            objectivesDone[i] = holds(i);
+        }
+        kingdomLimit = objectives[0][0] == Objectives.KINGDOM ? objectives[0][1] : Integer.MAX_VALUE;
+        drops = 120;
+        slots = new int[Math.min(MAX_SLOTS, count)];
+        slotReady = new long[slots.length];
+        if (count > MAX_SLOTS) {
+            phase = PICKING;
+            picker = new BookScreen(this);
+        } else {
+            for (int i = 0, k = 0; i < plantTypes.length; i++) {
+                if (unlocked[i]) {
+                    slots[k++] = i;
+                }
+            }
+            ready();
+        }
+    }
+
+    /** True when the level being built is chapter/stage or later. */
+    private static boolean reached(int c, int s) {
+        return chapter * 10 + stage >= c * 10 + s;
+    }
+
+    /**
+     * The level's ghosts as rows of {time in ms from the battle's start, type, lane}: a count that
+     * grows with the level, the types unlocked so far, lanes and gaps from the level's own seed.
+     */
+    static int[][] makeEnemies(int chapter, int stage) {
+        Random random = new Random(chapter * 10 + stage + 1);
+        int count = chapter == 0 && stage == 0 ? 5 : 8 + 2 * stage + 6 * chapter + (stage == 9 ? 10 : 0);
+        int[] kinds = new int[GHOST_UNLOCKS.length];
+        int kindCount = 0;
+        for (int i = 0; i < GHOST_UNLOCKS.length; i++) {
+            if (chapter * 10 + stage >= GHOST_UNLOCKS[i][0] * 10 + GHOST_UNLOCKS[i][1]) {
+                kinds[kindCount++] = GHOST_UNLOCKS[i][2];
+            }
+        }
+        int gap = Math.max(2500, 12000 - 700 * stage - 2500 * chapter);
+        for (int i = 0; i < Objectives.LEVELS[chapter][stage].length; i++) {
+            if (Objectives.LEVELS[chapter][stage][i][0] == Objectives.SURVIVE) {
+                gap = Objectives.LEVELS[chapter][stage][i][1] * 1000 / count;
+            }
+        }
+        int[][] rows = new int[count][];
+        int time = 20000;
+        for (int i = 0; i < count; i++) {
+            int kind = random.nextInt(2) == 0 ? 100 : kinds[random.nextInt(kindCount)];
+            rows[i] = new int[] {time, kind, random.nextInt(chapter == 0 && stage == 0 ? 3 : 6)};
+            // The last fifth comes as one wave.
+            time += i > count * 4 / 5 ? 800 : gap - random.nextInt(gap / 3);
+        }
+        return rows;
+    }
+
+    private static Image makeFrame(int size) {
+        int[] rgb = new int[size * size];
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                boolean edge = x < 3 || y < 3 || x >= size - 3 || y >= size - 3;
+                rgb[y * size + x] = edge ? 0xfff0d020 : 0;
+            }
+        }
+        return Image.createRGBImage(rgb, size, size, true);
+    }
+
+    // ---- the helpers' shared access ----
 
     public static Image[] getIcons(GameState owner) {
         return owner.icons;
@@ -56,18 +194,687 @@ public final class GameState extends Widget {
         g.drawImage(owner.backgroundImage, 0, 0, 20);
     }
 
+    /** Holes and puddles of the board. */
     public final void drawOverlay(Graphics g) {
     }
 
     public final void showHint(int n) {
     }
 
-    public final void removeUnit(Monster unit) {
+    /**
+     * Marks an objective of a level done, when that level is being played, and shows its text.
+     */
+    public final void trigger(int c, int s, int objective) {
+        if (c == chapter && s == stage && !objectivesDone[objective]) {
+            objectivesDone[objective] = true;
+            Platform.screen.addMessage(GameStrings.missionObjectives[c][s][objective], Platform.INFO_COLOR);
+        }
     }
 
-    public final void trigger(int chapter, int stage, int objective) {
+    // ---- flow ----
+
+    /**
+     * The picker is done (or not needed): the slots' icons are cut and the objectives shown.
+     */
+    private void ready() {
+        if (picker != null) {
+            picker.dispose();
+            picker = null;
+        }
+        icons = new Image[plantTypes.length];
+        for (int i = 0; i < slots.length; i++) {
+            icons[slots[i]] = Monster.createIcon(slots[i], true);
+        }
+        phase = READY;
+        Platform.screen.setImages(null, null);
     }
+
+    /** The objectives panel, over the board as the last frame drew it. */
+    private void showObjectives(int code) {
+        hold();
+        Platform.screen.showDialogItems(new Widget[] {new ChecklistPanel(this, chapter, stage)},
+                DialogPanel.okLabels, code, false, false);
+        Platform.screen.dialog.enabled = false;
+    }
+
+    private void startBattle() {
+        phase = BATTLE;
+        long now = Platform.currentTime();
+        startTime = now;
+        clock = now;
+        lastFrame = now;
+        heldSince = 0;
+        Platform.screen.setImages("Menu", null);
+    }
+
+    /**
+     * A dialog's answer, label is its index.
+     */
+    public final void answer(int label, int code) {
+        switch (code) {
+            case OBJECTIVES:
+                startBattle();
+                break;
+            case PAUSE:
+                switch (label) {
+                    case 0:
+                        Platform.midlet.openLevel(true);
+                        break;
+                    case 1:
+                        showObjectives(TASKS);
+                        break;
+                    case 2:
+                        Platform.screen.showDialogText("Dopalacze", GameStrings.bonusLabels, BOOSTERS, false, true);
+                        break;
+                    case 3:
+                        Platform.midlet.showMenu();
+                        break;
+                    default:
+                        resume();
+                        break;
+                }
+                break;
+            case TASKS:
+                pause();
+                break;
+            case BOOSTERS:
+                if (label < BOOSTER_PRODUCTS.length) {
+                    resume();
+                    Platform.midlet.buyStars(BOOSTER_PRODUCTS[label]);
+                } else {
+                    pause();
+                }
+                break;
+            case WON:
+                if (stage == GameStrings.missionObjectives[chapter].length - 1 && chapter == GameStrings.missionObjectives.length - 1) {
+                    Platform.midlet.showMenu();
+                } else {
+                    Platform.midlet.showMap(stage == 9 ? chapter + 1 : chapter, stage == 9 ? 0 : Math.min(8, stage + 1));
+                }
+                break;
+            case LOST:
+                if (label == 0) {
+                    Platform.midlet.openLevel(true);
+                } else {
+                    Platform.midlet.showMap(chapter, Math.min(8, stage));
+                }
+                break;
+        }
+    }
+
+    private void pause() {
+        hold();
+        Platform.screen.showDialogText("Gra wstrzymana", GameStrings.mainMenuLabels, PAUSE, false, true);
+        Platform.screen.dialog.setSelectedLabel(GameStrings.mainMenuLabels.length - 1);
+    }
+
+    /** The game clock stops. */
+    private void hold() {
+        if (heldSince == 0) {
+            heldSince = clock;
+        }
+    }
+
+    /** The game clock runs on; everything timed moves by the time it stood. */
+    private void resume() {
+        if (heldSince != 0) {
+            shift(Platform.currentTime() - heldSince);
+            heldSince = 0;
+        }
+    }
+
+    private void shift(long delta) {
+        startTime += delta;
+        for (int i = 0; i < slotReady.length; i++) {
+            slotReady[i] += delta;
+        }
+        for (int lane = 0; lane < 6; lane++) {
+            for (int col = 0; col < 9; col++) {
+                if (units[lane][col] != null) {
+                    units[lane][col].addElapsed(delta);
+                }
+            }
+            for (int i = 0; i < columns[lane].size(); i++) {
+                ((Enemy) columns[lane].elementAt(i)).addElapsed(delta);
+            }
+        }
+        for (int i = 0; i < bullets.size(); i++) {
+            ((Bullet) bullets.elementAt(i)).delayBy(delta);
+        }
+        clock = Platform.currentTime();
+        lastFrame = clock;
+    }
+
+    /** Back from the unit book opened in the picker. */
+    public final void returned() {
+        if (picker != null) {
+            picker.updateSoftKeys();
+        }
+    }
+
+    public final void dispose() {
+        if (picker != null) {
+            picker.dispose();
+        }
+        for (int i = 0; i < Monster.itemImages.length; i++) {
+            Monster.itemImages[i] = null;
+        }
+        for (int i = 0; i < Monster.ghostImages.length; i++) {
+            Monster.ghostImages[i] = null;
+            Monster.ghostSlots[i] = null;
+        }
+        icons = null;
+        backgroundImage = null;
+    }
+
+    // ---- the board ----
+
+    /** The lane's ground line, where sprites stand. */
+    public static int ground(int lane) {
+        return Layout.barPositions[lane] + (Layout.rowHeightsA[lane] >> 1);
+    }
+
+    /** The cell of the lane that x lies in, or -1 off the board. */
+    public static int cellAt(int lane, int x) {
+        for (int col = 0; col < 9; col++) {
+            if (x >= Layout.rowPositionsB[lane][col] && x < Layout.rowPositionsB[lane][col + 1]) {
+                return col;
+            }
+        }
+        return -1;
+    }
+
+    /** Puts a unit into a cell, standing at the cell's centre. */
+    public final void place(Monster unit, int lane, int col) {
+        unit.posX = lane;
+        unit.posY = col;
+        unit.x = Layout.rowPositionsA[lane][col] - (unit.width >> 1);
+        unit.y = ground(lane) - unit.height;
+        synchronized (unitLock) {
+            units[lane][col] = unit;
+        }
+    }
+
+    /** A unit lost its cell. */
+    public final void removeUnit(Monster unit) {
+        lost++;
+    }
+
+    /**
+     * Puts a ghost at the right edge of a lane.
+     */
+    public final void spawn(Enemy ghost, int lane) {
+        ghost.posX = lane;
+        ghost.x = GameScreen.screenWidth - 20;
+        ghost.y = ground(lane) - ghost.height;
+        ghost.savedX = (int) ghost.x;
+        ghost.elapsedTime = GameScreen.now;
+        synchronized (columnLock) {
+            columns[lane].addElement(ghost);
+        }
+        spawned++;
+    }
+
+    /**
+     * Walks a ghost left at one pixel per msPerPixel (twice that while slowed), from where it
+     * last started. A plant it meets stops it (setCell); a mine is walked over.
+     */
+    public final void walk(Enemy ghost, int msPerPixel) {
+        long speed = ghost.slowed ? msPerPixel * 2 : msPerPixel;
+        ghost.x = ghost.savedX - (GameScreen.now - ghost.elapsedTime) / speed;
+        int lane = ghost.posX;
+        int col = cellAt(lane, (int) ghost.x + 10);
+        if (col >= 0 && units[lane][col] != null && !(units[lane][col] instanceof Mine)) {
+            ghost.setCell(col, lane);
+        }
+    }
+
+    /** A ghost's strength drops by damage; at none left it is destroyed. */
+    public final void hit(Enemy ghost, int damage) {
+        if (ghost.decaying) {
+            return;
+        }
+        ghost.level -= damage;
+        if (ghost.level <= 0) {
+            ghost.level = 0;
+            ghost.decaying = true;
+            destroyed++;
+            drops += Monster.getDuration(ghost.getKind());
+        }
+    }
+
+    /** The first ghost of the lane ahead of x (to its right, on the board), or null. */
+    public final Enemy firstAhead(int lane, int x) {
+        Enemy first = null;
+        synchronized (columnLock) {
+            for (int i = 0; i < columns[lane].size(); i++) {
+                Enemy e = (Enemy) columns[lane].elementAt(i);
+                if (!e.decaying && e.state != 3 && e.x + e.width > x && e.x < Layout.rowPositionsB[lane][9]
+                        && (first == null || e.x < first.x)) {
+                    first = e;
+                }
+            }
+        }
+        return first;
+    }
+
+    /**
+     * A plant throws a bullet of kind along its lane; variant is what it takes from a ghost.
+     */
+    public final void shoot(Monster from, int kind, int damage) {
+        Bullet bullet = new Bullet(null, from.posX, from.posY, (int) from.x + from.width - 20, (int) from.y + 12, kind);
+        bullet.variant = damage;
+        bullets.addElement(bullet);
+    }
+
+    /**
+     * A ghost's turn: it walks, or attacks the cell it met; its walk or attack frame moves on
+     * every 150 ms. A rising (3), preview (2) or destroyed ghost stands.
+     */
+    public final void advance(Enemy ghost, int msPerPixel) {
+        if (GameScreen.now - ghost.frameClock > 150) {
+            ghost.frameClock = GameScreen.now;
+            ghost.step = (ghost.step + 1) % Enemy.walkFramesA.length;
+        }
+        if (ghost.decaying || ghost.state == 2 || ghost.state == 3) {
+            return;
+        }
+        if (ghost.state == 1) {
+            ghost.attackCell();
+        } else {
+            walk(ghost, msPerPixel);
+        }
+    }
+
+    /**
+     * Draws a ghost's frame, tinted while slowed; a destroyed ghost sinks away.
+     */
+    public static void drawGhost(Graphics g, Enemy ghost, int frame) {
+        int kind = ghost.getKind() - 100;
+        Image[] frames = ghost.slowed && Monster.ghostSlots[kind] != null ? Monster.ghostSlots[kind] : Monster.ghostImages[kind];
+        if (ghost.decaying) {
+            int shown = ghost.height * ghost.panelHeight / 225;
+            g.setClip(0, ghost.height - shown, ghost.width, shown);
+            g.drawImage(frames[frame % frames.length], 0, ghost.height - shown, 20);
+            g.setClip((int) -ghost.x, (int) -ghost.y, GameScreen.screenWidth, GameScreen.screenHeight);
+        } else {
+            g.drawImage(frames[frame % frames.length], 0, 0, 20);
+        }
+    }
+
+    // ---- a frame ----
 
     public final void render(Graphics g) {
+        drawBackground(this, g);
+        drawOverlay(g);
+        if (phase == PICKING) {
+            picker.draw(g);
+            return;
+        }
+        if (phase == BATTLE && heldSince == 0) {
+            update();
+        }
+        drawBoard(g);
+        drawHud(g);
+        if (phase == READY && Platform.screen.dialog == null) {
+            showObjectives(OBJECTIVES);
+        }
+    }
+
+    private void update() {
+        long now = GameScreen.now;
+        // A frame long after the last one means the screen stood (hidden, or a dialog): the game
+        // does not count that time.
+        if (now - lastFrame > 500) {
+            shift(now - lastFrame - 25);
+        }
+        lastFrame = now;
+        clock = now;
+        int[][] rows = Platform.levelEnemies;
+        while (spawned < rows.length && now - startTime >= rows[spawned][0]) {
+            spawn((Enemy) Monster.create(rows[spawned][1]), rows[spawned][2]);
+        }
+        for (int lane = 0; lane < 6; lane++) {
+            for (int col = 0; col < 9; col++) {
+                if (units[lane][col] != null) {
+                    units[lane][col].tick();
+                }
+            }
+        }
+        for (int lane = 0; lane < 6; lane++) {
+            for (int i = columns[lane].size() - 1; i >= 0; i--) {
+                Enemy e = (Enemy) columns[lane].elementAt(i);
+                e.tick();
+                if (e.decaying && e.panelHeight <= 2) {
+                    removeEnemy(e);
+                } else if (e.x + e.width < Layout.rowPositionsB[e.posX][0] - 20) {
+                    removeEnemy(e);
+                    passed++;
+                    Platform.screen.startVibration(300);
+                }
+            }
+        }
+        updateBullets();
+        for (int i = explosions.size() - 1; i >= 0; i--) {
+            Explosion ex = (Explosion) explosions.elementAt(i);
+            ex.advance();
+            if (ex.isFinished()) {
+                explosions.removeElementAt(i);
+            }
+        }
+        checkObjectives();
+        if (passed > kingdomLimit) {
+            lose();
+        } else if (spawned == rows.length && enemyCount() == 0) {
+            win();
+        }
+    }
+
+    /** Whether an objective holds now, by the board's counters. */
+    private boolean holds(int i) {
+        int[] o = objectives[i];
+        switch (o[0]) {
+            case Objectives.KINGDOM:
+                return passed <= o[1];
+            case Objectives.BUILD:
+                return built[o[2]] >= o[1];
+            default:
+                return objectivesDone[i];
+        }
+    }
+
+    /**
+     * Turns each objective's check on when it is met, with its text as a message, and off when a
+     * limit is broken.
+     */
+    private void checkObjectives() {
+        for (int i = 0; i < objectives.length; i++) {
+            if (holds(i)) {
+                trigger(chapter, stage, i);
+            } else {
+                objectivesDone[i] = false;
+            }
+        }
+    }
+
+    private void removeEnemy(Enemy e) {
+        synchronized (columnLock) {
+            columns[e.posX].removeElement(e);
+        }
+        for (int i = 0; i < bullets.size(); i++) {
+            Bullet b = (Bullet) bullets.elementAt(i);
+            if (b.target == e) {
+                b.target = null;
+            }
+        }
+    }
+
+    public final int enemyCount() {
+        int n = 0;
+        for (int lane = 0; lane < 6; lane++) {
+            n += columns[lane].size();
+        }
+        return n;
+    }
+
+    /**
+     * Moves the bullets; one that reaches a ghost of its lane hits it and stays on it a moment,
+     * a burning one (kind 2) destroys every ghost it passes.
+     */
+    private void updateBullets() {
+        for (int i = bullets.size() - 1; i >= 0; i--) {
+            Bullet b = (Bullet) bullets.elementAt(i);
+            b.update();
+            if (b.frozen) {
+                if (GameScreen.now - b.frozenAt > 200) {
+                    bullets.removeElementAt(i);
+                }
+                continue;
+            }
+            if (b.x > GameScreen.screenWidth) {
+                bullets.removeElementAt(i);
+                continue;
+            }
+            Enemy target = firstAhead(b.lane, (int) b.x);
+            if (target == null || target.x > b.x + b.width) {
+                continue;
+            }
+            if (b.kind == 2) {
+                hit(target, target.level);
+                continue;
+            }
+            hit(target, b.variant);
+            if (b.kind == 1) {
+                target.applySlow();
+            }
+            b.target = target;
+            b.freeze();
+        }
+    }
+
+    private void win() {
+        phase = OVER;
+        Platform.screen.setImages(null, null);
+        int done = 0;
+        for (int i = 0; i < objectives.length; i++) {
+            if (objectives[i][0] == Objectives.WIN) {
+                objectivesDone[i] = true;
+            }
+            if (objectivesDone[i]) {
+                done++;
+            }
+        }
+        int stars = stars(done, objectives.length);
+        Platform.levelWon(chapter, stage, stars);
+        Platform.screen.showDialogItems(new Widget[] {
+                new Dialog(GameStrings.tutorialTexts[27][0], GameScreen.dialogWidth - 27, Platform.font),
+                new StarBar(stars)}, new String[] {"Dalej"}, WON, false, true);
+        Platform.screen.dialog.enabled = false;
+    }
+
+    /** 5 stars for all objectives done, rounded down, at least 1. */
+    static int stars(int done, int count) {
+        return Math.max(1, 5 * done / count);
+    }
+
+    private void lose() {
+        phase = OVER;
+        Platform.screen.setImages(null, null);
+        Platform.screen.showDialogText("Zbyt wiele duch\u00f3w dosta\u0142o si\u0119 do Kr\u00f3lestwa. Spr\u00f3buj jeszcze raz!",
+                new String[] {GameStrings.mainMenuLabels[0], "Mapa"}, LOST, false, true);
+    }
+
+    // ---- drawing ----
+
+    private void drawBoard(Graphics g) {
+        if (chosenLane >= 0) {
+            g.setColor(0xf0d020);
+            g.drawRect(Layout.rowPositionsB[chosenLane][chosenColumn], Layout.columnPositions[chosenLane],
+                    Layout.rowPositionsB[chosenLane][chosenColumn + 1] - Layout.rowPositionsB[chosenLane][chosenColumn],
+                    Layout.columnPositions[chosenLane + 1] - Layout.columnPositions[chosenLane]);
+        }
+        if (cursorLane < SLOT_ROW && (cursorLane != chosenLane || cursorColumn != chosenColumn)) {
+            g.setColor(0xffffff);
+            g.drawRect(Layout.rowPositionsB[cursorLane][cursorColumn], Layout.columnPositions[cursorLane],
+                    Layout.rowPositionsB[cursorLane][cursorColumn + 1] - Layout.rowPositionsB[cursorLane][cursorColumn],
+                    Layout.columnPositions[cursorLane + 1] - Layout.columnPositions[cursorLane]);
+        }
+        for (int lane = 0; lane < 6; lane++) {
+            for (int col = 0; col < 9; col++) {
+                if (units[lane][col] != null) {
+                    units[lane][col].draw(g);
+                }
+            }
+            synchronized (columnLock) {
+                for (int i = 0; i < columns[lane].size(); i++) {
+                    ((Enemy) columns[lane].elementAt(i)).draw(g);
+                }
+            }
+        }
+        for (int i = 0; i < bullets.size(); i++) {
+            ((Bullet) bullets.elementAt(i)).draw(g);
+        }
+        for (int i = 0; i < explosions.size(); i++) {
+            ((Explosion) explosions.elementAt(i)).draw(g);
+        }
+    }
+
+    private void drawHud(Graphics g) {
+        g.setColor(0x2060d0);
+        g.fillArc(8, 8, 18, 22, 0, 360);
+        Platform.font.drawString(g, String.valueOf(drops), 32, 8, -1);
+        String left = String.valueOf(Platform.levelEnemies.length - destroyed - passed);
+        Platform.font.drawString(g, left, GameScreen.screenWidth - Platform.font.stringWidth(left) >> 1, 8, -1);
+        if (kingdomLimit != Integer.MAX_VALUE) {
+            Platform.font.drawString(g, String.valueOf(Math.max(0, kingdomLimit - passed)), 12,
+                    GameScreen.screenHeight - Platform.lineHeight - 8, -1);
+        }
+        for (int i = 0; i < slots.length; i++) {
+            int sx = SLOT_X + i * SLOT_PITCH, sy = GameScreen.screenHeight - 46;
+            g.drawImage(icons[slots[i]], sx, sy, 20);
+            long wait = slotReady[i] - GameScreen.now;
+            if (wait > 0 || drops < Monster.getDuration(slots[i])) {
+                // Shade what cannot be bought yet: the regenerating part from the top.
+                int shade = wait > 0 ? (int) (40 * wait / Monster.getCost(slots[i])) + 1 : 40;
+                g.setClip(sx, sy, 40, Math.min(40, shade));
+                g.drawImage(shadeImage, sx, sy, 20);
+                g.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
+            }
+            if (cursorLane == SLOT_ROW && cursorColumn == i) {
+                g.drawImage(selectionFrame, sx - 4, sy - 4, 20);
+            }
+        }
+    }
+
+    // ---- input ----
+
+    public final void handleKey(int key) {
+        if (phase == PICKING) {
+            if (key == -6 && Platform.bookEnabled) {
+                Platform.midlet.setPaused(true);
+            } else if (key == -7 && picker.allFilled()) {
+                ready();
+            } else {
+                picker.handleKey(key);
+            }
+            return;
+        }
+        if (phase != BATTLE) {
+            return;
+        }
+        switch (key) {
+            case -6:
+                pause();
+                break;
+            case -7:
+                dig();
+                break;
+            case -1:
+                if (cursorLane == SLOT_ROW) {
+                    cursorLane = 5;
+                    cursorColumn = Math.min(cursorColumn, 8);
+                } else if (cursorLane > 0) {
+                    cursorLane--;
+                }
+                break;
+            case -2:
+                if (cursorLane < 5) {
+                    cursorLane++;
+                } else if (cursorLane == 5) {
+                    cursorLane = SLOT_ROW;
+                    cursorColumn = 0;
+                }
+                break;
+            case -3:
+                if (cursorColumn > 0) {
+                    cursorColumn--;
+                }
+                break;
+            case -4:
+                if (cursorColumn < (cursorLane == SLOT_ROW ? slots.length : 9) - 1) {
+                    cursorColumn++;
+                }
+                break;
+            case -5:
+                select();
+                break;
+        }
+    }
+
+    /**
+     * Select on a cell chooses it (and collects a generator's drops); on a slot it buys that
+     * slot's plant for the chosen cell.
+     */
+    private void select() {
+        if (cursorLane < SLOT_ROW) {
+            chosenLane = cursorLane;
+            chosenColumn = cursorColumn;
+            Monster unit = units[chosenLane][chosenColumn];
+            if (unit instanceof Generator) {
+                drops += ((Generator) unit).collect();
+            }
+            Platform.screen.setImages("", unit != null ? "Wykop" : null);
+            return;
+        }
+        if (chosenLane < 0) {
+            return;
+        }
+        int slot = cursorColumn;
+        int type = slots[slot];
+        int price = Monster.getDuration(type);
+        if (GameScreen.now < slotReady[slot] || drops < price || units[chosenLane][chosenColumn] != null) {
+            return;
+        }
+        Monster unit = Monster.create(type);
+        place(unit, chosenLane, chosenColumn);
+        drops -= price;
+        built[type]++;
+        slotReady[slot] = GameScreen.now + Monster.getCost(type) / (fastRegeneration ? 2 : 1);
+        Platform.screen.setImages("", "Wykop");
+        cursorLane = chosenLane;
+        cursorColumn = chosenColumn;
+    }
+
+    /** Digs out the chosen cell's plant for half its price. */
+    private void dig() {
+        if (chosenLane < 0 || units[chosenLane][chosenColumn] == null) {
+            return;
+        }
+        Monster unit = units[chosenLane][chosenColumn];
+        synchronized (unitLock) {
+            units[chosenLane][chosenColumn] = null;
+        }
+        drops += Monster.getDuration(unit.getKind()) / 2;
+        Platform.screen.setImages("", null);
+    }
+
+    /**
+     * A tap on a cell or a slot moves the cursor there and selects it.
+     */
+    public final void handlePointer(int type, int px, int py, int dx, int dy) {
+        if (phase == PICKING) {
+            picker.handlePointer(type, px, py, dx, dy);
+            return;
+        }
+        if (phase != BATTLE || type != 0) {
+            return;
+        }
+        if (py > GameScreen.screenHeight - 50 && px >= SLOT_X && px < SLOT_X + slots.length * SLOT_PITCH) {
+            cursorLane = SLOT_ROW;
+            cursorColumn = (px - SLOT_X) / SLOT_PITCH;
+            Platform.screen.keyPressed(-5);
+            return;
+        }
+        for (int lane = 0; lane < 6; lane++) {
+            if (py >= Layout.columnPositions[lane] && py < Layout.columnPositions[lane + 1]) {
+                int col = cellAt(lane, px);
+                if (col >= 0) {
+                    cursorLane = lane;
+                    cursorColumn = col;
+                    Platform.screen.keyPressed(-5);
+                }
+                return;
+            }
+        }
     }
 }

@@ -1,5 +1,7 @@
 package pl.ctsms.tower;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.util.Random;
 
 import javax.microedition.lcdui.Display;
@@ -7,10 +9,12 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.io.Connector;
 import javax.microedition.midlet.MIDlet;
+import javax.microedition.rms.RecordStore;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
 import unnamed.BitmapFont;
+import unnamed.ByteReader;
 import unnamed.GameScreen;
 import unnamed.GameState;
 import unnamed.GameStrings;
@@ -44,6 +48,7 @@ public final class Platform extends MIDlet {
     private boolean started;
     private volatile boolean busy;
     private static final String SERVICE_NUMBER = "7355";
+    private static final String STORE = "postep";
     public static final int INFO_COLOR = 0x1a5e10, FAILURE_COLOR = 0x8b1e1e;
 
     public Platform() {
@@ -60,6 +65,7 @@ public final class Platform extends MIDlet {
         font = new BitmapFont(loadImage("font1"), Layout.charAdvancesA);
         titleFont = new BitmapFont(loadImage("font2"), Layout.charAdvancesB);
         lineHeight = font.image.getHeight();
+        load();
         screen = new GameScreen();
         display.setCurrent(screen);
         show(new LogoSplash(this));
@@ -78,7 +84,8 @@ public final class Platform extends MIDlet {
         Widget old = scene;
         scene = next;
         screen.setScene(next);
-        if (old != null && old != next) {
+        // The game waits behind the unit book opened from it.
+        if (old != null && old != next && !(paused && old == GameState.board)) {
             old.dispose();
         }
     }
@@ -88,9 +95,48 @@ public final class Platform extends MIDlet {
     }
 
     /**
-     * Starts GameState.chapter, GameState.stage; replay only plays a level already reached.
+     * Starts level GameState.stage of mission GameState.chapter; a replay plays only a level
+     * already reached.
      */
     public final void openLevel(boolean replay) {
+        int c = GameState.chapter, s = GameState.stage;
+        if (replay && (c > selectedLevel || c == selectedLevel && s > selectedStage)) {
+            screen.addMessage("Ta plansza nie jest jeszcze dost\u0119pna", FAILURE_COLOR);
+            show(new MainMenu());
+            return;
+        }
+        if (scene instanceof GameState) {
+            scene.dispose();
+            scene = null;
+        }
+        screen.setImages(null, null);
+        screen.clearMessages();
+        show(new GameState());
+    }
+
+    /** The mission map of chapter, with a level selected. */
+    public final void showMap(int chapter, int selected) {
+        GameState.chapter = chapter;
+        MainMenu.selected = selected;
+        screen.setImages(null, null);
+        show(new MainMenu());
+    }
+
+    /**
+     * A level won with stars: the best stars are kept, and the progress moves past the level when
+     * it was the furthest reached.
+     */
+    public static void levelWon(int chapter, int stage, int stars) {
+        levelStars[chapter][stage] = Math.max(levelStars[chapter][stage], stars);
+        if (chapter == selectedLevel && stage == selectedStage) {
+            if (stage < GameStrings.missionObjectives[chapter].length - 1) {
+                selectedStage++;
+            } else if (chapter < GameStrings.missionObjectives.length - 1) {
+                selectedLevel++;
+                selectedStage = 0;
+            }
+        }
+        save();
     }
 
     /**
@@ -98,7 +144,13 @@ public final class Platform extends MIDlet {
      */
     public final void back() {
         screen.setImages(null, null);
-        showMenu();
+        if (paused) {
+            show(GameState.board);
+            paused = false;
+            GameState.board.returned();
+        } else {
+            showMenu();
+        }
     }
 
     /**
@@ -137,6 +189,9 @@ public final class Platform extends MIDlet {
                 if (choice == 1000) {
                     screen.showTextInput("Numer telefonu znajomej/znajomego");
                 }
+                break;
+            default:
+                GameState.board.answer(choice - 1000, code);
                 break;
         }
     }
@@ -199,10 +254,71 @@ public final class Platform extends MIDlet {
         switch (product) {
             case 3:
                 levelStars[GameState.chapter][MainMenu.selected] = 5;
+                save();
+                break;
+            case 6:
+                GameState.board.drops += 50;
+                break;
+            case 8:
+                GameState.board.fastRegeneration = true;
                 break;
             default:
                 screen.addMessage("Zam\u00f3wienie wys\u0142ane", INFO_COLOR);
                 break;
+        }
+    }
+
+    // ---- saved progress ----
+
+    /**
+     * Writes the mission and level reached, every level's stars and the hints seen.
+     */
+    public static void save() {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.writeInt(selectedLevel);
+            out.writeInt(selectedStage);
+            for (int c = 0; c < levelStars.length; c++) {
+                for (int s = 0; s < levelStars[c].length; s++) {
+                    out.writeInt(levelStars[c][s]);
+                }
+            }
+            for (int i = 0; i < GameState.hintShown.length; i++) {
+                out.writeBoolean(GameState.hintShown[i]);
+            }
+            byte[] data = bytes.toByteArray();
+            RecordStore store = RecordStore.openRecordStore(STORE, true);
+            if (store.getNumRecords() == 0) {
+                store.addRecord(data, 0, data.length);
+            } else {
+                store.setRecord(1, data, 0, data.length);
+            }
+            store.closeRecordStore();
+        } catch (Exception e) {
+            // Without a record store the progress lasts until the MIDlet ends.
+        }
+    }
+
+    private static void load() {
+        try {
+            RecordStore store = RecordStore.openRecordStore(STORE, true);
+            if (store.getNumRecords() > 0) {
+                ByteReader in = new ByteReader(store.getRecord(1));
+                selectedLevel = in.readInt();
+                selectedStage = in.readInt();
+                for (int c = 0; c < levelStars.length; c++) {
+                    for (int s = 0; s < levelStars[c].length; s++) {
+                        levelStars[c][s] = in.readInt();
+                    }
+                }
+                for (int i = 0; i < GameState.hintShown.length; i++) {
+                    GameState.hintShown[i] = in.readBoolean();
+                }
+            }
+            store.closeRecordStore();
+        } catch (Exception e) {
+            // A new player starts at mission 1, level 1.
         }
     }
 
