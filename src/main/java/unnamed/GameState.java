@@ -55,8 +55,12 @@ public final class GameState extends Widget {
     /** Slots regenerate twice as fast (a booster). */
     public boolean fastRegeneration;
     /** Counters the objectives read. */
-    public int passed, lost, destroyed;
+    public int passed, lost, destroyed, gone, eaten, jumps, laneChanges, shields, phantomsDestroyed;
     public final int[] built = new int[plantTypes.length];
+    /** The most ghosts one explosion destroyed, by the plant type that blew (any: last entry). */
+    public final int[] blastKills = new int[plantTypes.length + 1];
+    public int blastDrops;
+    public boolean phantomBlasted;
 
     private Image[] icons;
     private final Image shadeImage;
@@ -429,6 +433,19 @@ public final class GameState extends Widget {
         }
     }
 
+    /**
+     * What one explosion of a plant of type source (or a ghost's, -1) did: ghosts destroyed, the
+     * drops they gave and whether a phantom was among them.
+     */
+    public final void blastResult(int source, int kills, int gained, boolean phantom) {
+        if (source >= 0) {
+            blastKills[source] = Math.max(blastKills[source], kills);
+        }
+        blastKills[plantTypes.length] = Math.max(blastKills[plantTypes.length], kills);
+        blastDrops = Math.max(blastDrops, gained);
+        phantomBlasted |= phantom;
+    }
+
     /** A ghost's strength drops by damage; at none left it is destroyed. */
     public final void hit(Enemy ghost, int damage) {
         if (ghost.decaying) {
@@ -439,6 +456,9 @@ public final class GameState extends Widget {
             ghost.level = 0;
             ghost.decaying = true;
             destroyed++;
+            if (ghost instanceof Phantom) {
+                phantomsDestroyed++;
+            }
             drops += Monster.getDuration(ghost.getKind());
         }
     }
@@ -597,7 +617,8 @@ public final class GameState extends Widget {
         }
     }
 
-    private void removeEnemy(Enemy e) {
+    /** Takes a ghost off the board (destroyed, through, or gone). */
+    public final void removeEnemy(Enemy e) {
         synchronized (columnLock) {
             columns[e.posX].removeElement(e);
         }
@@ -723,7 +744,7 @@ public final class GameState extends Widget {
         g.setColor(0x2060d0);
         g.fillArc(8, 8, 18, 22, 0, 360);
         Platform.font.drawString(g, String.valueOf(drops), 32, 8, -1);
-        String left = String.valueOf(Platform.levelEnemies.length - destroyed - passed);
+        String left = String.valueOf(Platform.levelEnemies.length - destroyed - passed - gone);
         Platform.font.drawString(g, left, GameScreen.screenWidth - Platform.font.stringWidth(left) >> 1, 8, -1);
         if (kingdomLimit != Integer.MAX_VALUE) {
             Platform.font.drawString(g, String.valueOf(Math.max(0, kingdomLimit - passed)), 12,
@@ -822,13 +843,25 @@ public final class GameState extends Widget {
         int slot = cursorColumn;
         int type = slots[slot];
         int price = Monster.getDuration(type);
-        if (GameScreen.now < slotReady[slot] || drops < price || units[chosenLane][chosenColumn] != null) {
+        Monster there = units[chosenLane][chosenColumn];
+        if (GameScreen.now < slotReady[slot] || drops < price) {
             return;
         }
-        Monster unit = Monster.create(type);
-        place(unit, chosenLane, chosenColumn);
+        if (type == 14) {
+            // The shield is fitted to the plant in the chosen cell.
+            if (there == null || there.isActive()) {
+                return;
+            }
+            there.activate();
+            shields++;
+        } else {
+            if (there != null) {
+                return;
+            }
+            place(Monster.create(type), chosenLane, chosenColumn);
+            built[type]++;
+        }
         drops -= price;
-        built[type]++;
         slotReady[slot] = GameScreen.now + Monster.getCost(type) / (fastRegeneration ? 2 : 1);
         Platform.screen.setImages("", "Wykop");
         cursorLane = chosenLane;
