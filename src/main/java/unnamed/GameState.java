@@ -446,6 +446,41 @@ public final class GameState extends Widget {
         phantomBlasted |= phantom;
     }
 
+    /**
+     * An explosion of size (0 small, 1 big) on a cell: every ghost within colReach cells and
+     * laneReach lanes of it is destroyed, and every plant there but a shielded one. source is the
+     * plant type that blew, or -1 for a ghost.
+     */
+    public final void explode(int lane, int col, int laneReach, int colReach, int size, int source) {
+        explosions.addElement(new Explosion(Layout.rowPositionsA[lane][col], Layout.barPositions[lane], size));
+        int kills = 0, before = drops;
+        boolean phantom = false;
+        for (int l = Math.max(0, lane - laneReach); l <= Math.min(5, lane + laneReach); l++) {
+            int first = Math.max(0, col - colReach), last = Math.min(8, col + colReach);
+            int left = Layout.rowPositionsB[l][first], right = Layout.rowPositionsB[l][last + 1];
+            synchronized (columnLock) {
+                for (int i = 0; i < columns[l].size(); i++) {
+                    Enemy e = (Enemy) columns[l].elementAt(i);
+                    if (!e.decaying && e.state != 3 && !(e instanceof FlyingUnit) && e.x + e.width > left && e.x < right) {
+                        hit(e, e.level);
+                        kills++;
+                        phantom |= e instanceof Phantom;
+                    }
+                }
+            }
+            for (int c = first; c <= last; c++) {
+                Monster unit = units[l][c];
+                if (unit != null && !unit.isActive()) {
+                    synchronized (unitLock) {
+                        units[l][c] = null;
+                    }
+                    removeUnit(unit);
+                }
+            }
+        }
+        blastResult(source, kills, drops - before, phantom);
+    }
+
     /** A ghost's strength drops by damage; at none left it is destroyed. */
     public final void hit(Enemy ghost, int damage) {
         if (ghost.decaying) {
@@ -565,6 +600,9 @@ public final class GameState extends Widget {
             for (int i = columns[lane].size() - 1; i >= 0; i--) {
                 Enemy e = (Enemy) columns[lane].elementAt(i);
                 e.tick();
+                if (e.reachedMiddle) {
+                    changeLane(e);
+                }
                 if (e.decaying && e.panelHeight <= 2) {
                     removeEnemy(e);
                 } else if (e.x + e.width < Layout.rowPositionsB[e.posX][0] - 20) {
@@ -615,6 +653,18 @@ public final class GameState extends Widget {
                 objectivesDone[i] = false;
             }
         }
+    }
+
+    /** Halfway through its move to another lane a ghost belongs to that lane. */
+    private void changeLane(Enemy e) {
+        e.reachedMiddle = false;
+        int to = e.posX + (e.forward ? 1 : -1);
+        synchronized (columnLock) {
+            columns[e.posX].removeElement(e);
+            columns[to].addElement(e);
+        }
+        e.posX = to;
+        laneChanges++;
     }
 
     /** Takes a ghost off the board (destroyed, through, or gone). */
