@@ -116,6 +116,39 @@ public final class MidletRun {
         press(-5);
     }
 
+    /**
+     * Plays level stage of mission chapter from the main menu's Graj, as a player who reached it:
+     * picks the first three plants when the picker shows, closes the objectives and gives the
+     * battle one ghost far in the future, so the board stays as the test sets it up.
+     */
+    public static GameState battle(int chapter, int stage) throws Exception {
+        toMenu();
+        Platform.selectedLevel = chapter;
+        Platform.selectedStage = stage;
+        menuRow(0);
+        waitFor(new Check() {
+            public boolean ok() throws Exception {
+                return scene() instanceof GameState;
+            }
+        });
+        if (field(GameState.board, "picker") != null) {
+            press(-5);
+            press(-4);
+            press(-5);
+            press(-4);
+            press(-5);
+            press(-7);
+        }
+        waitFor(new Check() {
+            public boolean ok() {
+                return Platform.screen.dialog != null && Platform.screen.dialog.enabled;
+            }
+        });
+        Platform.levelEnemies = new int[][] {{600000, 100, 0}};
+        press(-5);
+        return GameState.board;
+    }
+
     /** Texts of the messages on the screen, oldest first. */
     public static String messages() throws Exception {
         StringBuffer out = new StringBuffer();
