@@ -29,7 +29,7 @@ public final class GameState extends Widget {
     /** Products bought from the boosters dialog, by label. */
     private static final int[] BOOSTER_PRODUCTS = {6, 8, 2, 12};
     private static final int PICKING = 0, READY = 1, BATTLE = 2, OVER = 3;
-    private static final int SLOT_ROW = 6, SLOT_X = 190, SLOT_PITCH = 50;
+    static final int SLOT_ROW = 6, SLOT_X = 190, SLOT_PITCH = 50;
     public static final int MAX_SLOTS = 3;
 
     /** Plants unlocked from a level on: chapter, stage, type. */

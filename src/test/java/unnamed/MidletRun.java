@@ -109,7 +109,7 @@ public final class MidletRun {
 
     /** Opens row n of a fresh main menu. */
     public static void menuRow(int n) throws Exception {
-        Platform.midlet.showMenu();
+        home();
         for (int i = 0; i < n; i++) {
             press(-2);
         }
@@ -122,7 +122,6 @@ public final class MidletRun {
      * battle one ghost far in the future, so the board stays as the test sets it up.
      */
     public static GameState battle(int chapter, int stage) throws Exception {
-        toMenu();
         Platform.selectedLevel = chapter;
         Platform.selectedStage = stage;
         menuRow(0);
@@ -147,6 +146,14 @@ public final class MidletRun {
         Platform.levelEnemies = new int[][] {{600000, 100, 0}};
         press(-5);
         return GameState.board;
+    }
+
+    /** Back to a fresh main menu, whatever was open. */
+    public static void home() throws Exception {
+        Platform.midlet.showMenu();
+        Platform.screen.closeDialog();
+        GameScreen.loading = false;
+        idle();
     }
 
     /** Texts of the messages on the screen, oldest first. */
