@@ -72,19 +72,40 @@ public final class GameState extends Widget {
     private final int kingdomLimit;
     private int spawned;
     private int cursorLane, cursorColumn, chosenLane = -1, chosenColumn = -1;
+    /** Cell grounds: 0 plain, or a hole, a puddle or a puddle covered by a plank. */
+    public final int[][] cells = new int[6][9];
+    static final int HOLE = 1, PUDDLE = 2, PLANK = 3;
+    public int holesFilled, puddlesCovered, plankPlants, minReached = 9;
+    public final int[] columnBuilt = new int[9], laneBuilt = new int[6];
+    private int puddles;
+    private Image plankImage;
+    /** Kakto's bubble on the screen, the hints waiting for it, and the level's end waiting. */
+    private MessageBubble bubble;
+    private final Vector hints = new Vector();
+    private long slideStart;
+    private boolean sliding, wonShown;
+    private int stars, afterHints;
+    /** Hints shown at a level's start: chapter, stage, hint. */
+    private static final int[][] LEVEL_HINTS = {{0, 1, 3}, {0, 1, 4}, {0, 2, 6}, {0, 3, 7}, {0, 4, 17},
+            {0, 5, 11}, {0, 6, 14}, {0, 8, 12}, {1, 0, 15}, {1, 1, 16}, {2, 0, 18}, {2, 8, 23}};
+    /** What the player does that a waiting line of Kakto asks for. */
+    static final int CELL = 1, PLANT = 2, DIG = 3, COLLECT = 4, SHIELD = 5, BOOK = 6;
     private long heldSince, lastFrame;
 
     static {
         for (int i = 0; i < stepCodes.length; i++) {
             stepCodes[i] = new int[GameStrings.tutorialTexts[i].length];
         }
+        // Lines that wait for the player: tap a field, tap the cactus icon, dig out, collect the
+        // drops, fit a shield.
+        stepCodes[0][10] = stepCodes[0][11] = stepCodes[2][1] = stepCodes[5][1] = stepCodes[23][9] = -1;
     }
 
     public GameState() {
         board = this;
         width = GameScreen.screenWidth;
         height = GameScreen.screenHeight;
-        tutorialMode = chapter == 0 && stage == 0;
+        tutorialMode = chapter == 0 && stage == 0 && !hintShown[0];
         backgroundImage = Platform.fitImage(Platform.loadImage("plansza"));
         selectionFrame = makeFrame(48);
         int[] shade = new int[40 * 40];
@@ -95,6 +116,25 @@ public final class GameState extends Widget {
         for (int lane = 0; lane < 6; lane++) {
             columns[lane] = new Vector();
             columnUsed[lane] = true;
+        }
+        // Mission 2 has holes dug by the ghosts, mission 3 puddles.
+        Random random = new Random(chapter * 10 + stage);
+        for (int n = chapter == 1 ? 6 : chapter == 2 ? 12 : 0; n > 0; n--) {
+            int lane = random.nextInt(6), col = 1 + random.nextInt(7);
+            if (cells[lane][col] == 0) {
+                cells[lane][col] = chapter == 1 ? HOLE : PUDDLE;
+                puddles += chapter == 2 ? 1 : 0;
+            } else {
+                n++;
+            }
+        }
+        if (chapter == 2) {
+            plankImage = Platform.loadImage(Monster.itemNames[11]);
+        }
+        for (int i = 0; i < LEVEL_HINTS.length; i++) {
+            if (LEVEL_HINTS[i][0] == chapter && LEVEL_HINTS[i][1] == stage) {
+                showHint(LEVEL_HINTS[i][2]);
+            }
         }
         int count = 0;
         for (int i = 0; i < PLANT_UNLOCKS.length; i++) {
@@ -198,11 +238,174 @@ public final class GameState extends Widget {
         g.drawImage(owner.backgroundImage, 0, 0, 20);
     }
 
-    /** Holes and puddles of the board. */
+    /** Holes and puddles of the board, and the planks on puddles. */
     public final void drawOverlay(Graphics g) {
+        for (int lane = 0; lane < 6; lane++) {
+            for (int col = 0; col < 9; col++) {
+                int left = Layout.rowPositionsB[lane][col] + 4, top = Layout.columnPositions[lane] + 4;
+                int w = Layout.rowPositionsB[lane][col + 1] - left - 4, h = Layout.rowHeightsA[lane] - 8;
+                if (cells[lane][col] == HOLE) {
+                    g.setColor(0x2a1a0a);
+                    g.fillArc(left, top, w, h, 0, 360);
+                } else if (cells[lane][col] == PUDDLE) {
+                    g.setColor(0x3070c0);
+                    g.fillArc(left, top, w, h, 0, 360);
+                } else if (cells[lane][col] == PLANK) {
+                    g.drawImage(plankImage, Layout.rowPositionsA[lane][col], ground(lane), 33);
+                }
+            }
+        }
     }
 
+    /**
+     * Kakto says tutorialTexts[n], once for good. A bubble waiting for the player gives way to
+     * it; otherwise it follows the one on the screen.
+     */
     public final void showHint(int n) {
+        if (hintShown[n]) {
+            return;
+        }
+        hintShown[n] = true;
+        Platform.save();
+        if (bubble != null && waiting()) {
+            closeBubble();
+        }
+        hints.addElement(new Integer(n));
+    }
+
+    /** The bubble's line waits for the player, not for an arrow. */
+    private boolean waiting() {
+        return bubble.state != 2 && (stepCodes[bubble.kind][bubble.lineIndex] == -1 || bubble.needsPause());
+    }
+
+    private void closeBubble() {
+        bubble.dispose();
+        bubble = null;
+        flagA = flagB = flagC = false;
+    }
+
+    /**
+     * The player did what a waiting line asks for: the bubble goes on (or ends, for the picker's
+     * last lines).
+     */
+    public final void action(int what) {
+        if (bubble == null || !waiting()) {
+            return;
+        }
+        int kind = bubble.kind, line = bubble.lineIndex;
+        if (kind == 0) {
+            tutorial.counter++;
+        }
+        boolean asked = kind == 0 && line == 10 && what == CELL || kind == 0 && line == 11 && what == PLANT
+                || kind == 2 && what == DIG || kind == 5 && what == COLLECT || kind == 23 && what == SHIELD;
+        if (asked) {
+            next();
+        } else if (kind == 17 && what == BOOK) {
+            bubble.state = 2;
+        }
+    }
+
+    /** The bubble's next line, or its end. */
+    private void next() {
+        bubble.advance();
+        if (bubble.state != 2) {
+            bubble.state = 0;
+        }
+        if (bubble.kind == 0) {
+            tutorial.step = bubble.lineIndex;
+            tutorial.counter = 0;
+        }
+    }
+
+    /**
+     * Slides Kakto's bubble in, types its text, slides it out when it is done and starts the
+     * next hint; the game stands while it shows.
+     */
+    private void drawBubble(Graphics g) {
+        if (bubble == null) {
+            if (hints.size() == 0) {
+                return;
+            }
+            bubble = new MessageBubble(this, ((Integer) hints.elementAt(0)).intValue(), 320);
+            hints.removeElementAt(0);
+            slideStart = GameScreen.now;
+            sliding = false;
+        }
+        int step = (int) ((GameScreen.now - slideStart) / 30);
+        if (bubble.state == 2) {
+            if (!sliding) {
+                sliding = true;
+                slideStart = GameScreen.now;
+                step = 0;
+            }
+            if (step >= percents.length) {
+                closeBubble();
+                return;
+            }
+            bubble.x = bubble.widthBase * percents[step] / 100;
+        } else {
+            bubble.x = bubble.widthBase * percents[Math.max(0, percents.length - 1 - step)] / 100;
+            if (bubble.state == 0 && TextRenderer.isComplete(bubble.textView)) {
+                bubble.state = 1;
+            }
+        }
+        // Kakto's mouth moves while the text types.
+        bubble.hasHint = bubble.state == 0;
+        bubble.hintVisible = GameScreen.now / 150 % 2 == 0;
+        bubble.draw(g);
+    }
+
+    /** True while Kakto talks or has more to say. */
+    private boolean talking() {
+        return bubble != null || hints.size() > 0;
+    }
+
+    /**
+     * Keys while Kakto talks: select or right go on (a typing text first completes), left goes
+     * back. A waiting line lets the keys through to the game.
+     */
+    private boolean bubbleKey(int key) {
+        if (bubble == null || waiting() || bubble.state == 2) {
+            return bubble != null && bubble.state == 2;
+        }
+        if (key == -5 || key == -4) {
+            if (bubble.state == 0) {
+                bubble.state = 1;
+            } else if (bubble.state == 1) {
+                next();
+            }
+        } else if (key == -3 && bubble.lineIndex > 0 && stepCodes[bubble.kind][bubble.lineIndex - 1] != -1) {
+            bubble.lineIndex -= 2;
+            next();
+        }
+        return true;
+    }
+
+    /**
+     * Taps and drags on the bubble: its arrows go on or back, a tap on the text completes it, a
+     * drag scrolls it. Returns false for what the game should take.
+     */
+    private boolean bubblePointer(int type, int px, int py, int dy) {
+        if (bubble == null) {
+            return false;
+        }
+        int bx = px - (int) ((Widget) bubble).x - bubble.x, by = py - (int) bubble.y;
+        boolean inside = bx >= 0 && bx < bubble.width && by >= -6 - bubble.iconHeight && by < bubble.height;
+        if (!inside) {
+            return !waiting();
+        }
+        if (type == 3 || type == 4) {
+            bubble.textView.scroll(dy);
+        } else if (type == 0) {
+            if (by < 0 && bx >= bubble.width - 12 - bubble.iconWidth - 10) {
+                Platform.screen.keyPressed(-4);
+            } else if (by < 0 && bx >= bubble.width - 30 - 2 * bubble.iconWidth - 10) {
+                Platform.screen.keyPressed(-3);
+            } else if (!waiting()) {
+                Platform.screen.keyPressed(-5);
+            }
+        }
+        return true;
     }
 
     /**
@@ -221,6 +424,9 @@ public final class GameState extends Widget {
      * The picker is done (or not needed): the slots' icons are cut and the objectives shown.
      */
     private void ready() {
+        if (bubble != null) {
+            closeBubble();
+        }
         if (picker != null) {
             picker.dispose();
             picker = null;
@@ -249,6 +455,9 @@ public final class GameState extends Widget {
         lastFrame = now;
         heldSince = 0;
         Platform.screen.setImages("Menu", null);
+        if (tutorialMode) {
+            showHint(0);
+        }
     }
 
     /**
@@ -290,10 +499,16 @@ public final class GameState extends Widget {
                 }
                 break;
             case WON:
+                // After the last level Kakto's last words and the menu, else the map; a win with few
+                // stars gets his advice first.
                 if (stage == GameStrings.missionObjectives[chapter].length - 1 && chapter == GameStrings.missionObjectives.length - 1) {
-                    Platform.midlet.showMenu();
+                    showHint(28);
+                    afterHints = 2;
                 } else {
-                    Platform.midlet.showMap(stage == 9 ? chapter + 1 : chapter, stage == 9 ? 0 : Math.min(8, stage + 1));
+                    if (stars < 3) {
+                        showHint(29);
+                    }
+                    afterHints = 1;
                 }
                 break;
             case LOST:
@@ -416,7 +631,6 @@ public final class GameState extends Widget {
         synchronized (columnLock) {
             columns[lane].addElement(ghost);
         }
-        spawned++;
     }
 
     /**
@@ -495,6 +709,9 @@ public final class GameState extends Widget {
                 phantomsDestroyed++;
             }
             drops += Monster.getDuration(ghost.getKind());
+            if (chapter == 0 && stage == 0) {
+                showHint(1);
+            }
         }
     }
 
@@ -564,15 +781,39 @@ public final class GameState extends Widget {
         drawOverlay(g);
         if (phase == PICKING) {
             picker.draw(g);
+            drawBubble(g);
             return;
         }
-        if (phase == BATTLE && heldSince == 0) {
-            update();
+        if (phase == BATTLE) {
+            if (talking()) {
+                hold();
+            } else if (heldSince != 0) {
+                resume();
+            }
+            if (heldSince == 0) {
+                update();
+            }
         }
         drawBoard(g);
         drawHud(g);
-        if (phase == READY && Platform.screen.dialog == null) {
+        drawBubble(g);
+        if (talking() || Platform.screen.dialog != null) {
+            return;
+        }
+        if (phase == READY) {
             showObjectives(OBJECTIVES);
+        } else if (phase == OVER && stars > 0 && !wonShown) {
+            wonShown = true;
+            Platform.screen.showDialogItems(new Widget[] {
+                    new Dialog(GameStrings.tutorialTexts[27][0], GameScreen.dialogWidth - 27, Platform.font),
+                    new StarBar(stars)}, new String[] {"Dalej"}, WON, false, false);
+            Platform.screen.dialog.enabled = false;
+        } else if (afterHints == 1) {
+            afterHints = 0;
+            Platform.midlet.showMap(stage == 9 ? chapter + 1 : chapter, stage == 9 ? 0 : Math.min(8, stage + 1));
+        } else if (afterHints == 2) {
+            afterHints = 0;
+            Platform.midlet.showMenu();
         }
     }
 
@@ -588,6 +829,7 @@ public final class GameState extends Widget {
         int[][] rows = Platform.levelEnemies;
         while (spawned < rows.length && now - startTime >= rows[spawned][0]) {
             spawn((Enemy) Monster.create(rows[spawned][1]), rows[spawned][2]);
+            spawned++;
         }
         for (int lane = 0; lane < 6; lane++) {
             for (int col = 0; col < 9; col++) {
@@ -600,6 +842,10 @@ public final class GameState extends Widget {
             for (int i = columns[lane].size() - 1; i >= 0; i--) {
                 Enemy e = (Enemy) columns[lane].elementAt(i);
                 e.tick();
+                int reached = cellAt(e.posX, (int) e.x + 10);
+                if (reached >= 0 && !e.decaying) {
+                    minReached = Math.min(minReached, reached);
+                }
                 if (e.reachedMiddle) {
                     changeLane(e);
                 }
@@ -631,13 +877,71 @@ public final class GameState extends Widget {
     /** Whether an objective holds now, by the board's counters. */
     private boolean holds(int i) {
         int[] o = objectives[i];
+        int n = o.length > 1 ? o[1] : 0;
         switch (o[0]) {
+            // Limits: they hold until broken.
             case Objectives.KINGDOM:
-                return passed <= o[1];
-            case Objectives.BUILD:
-                return built[o[2]] >= o[1];
+                return passed <= n;
+            case Objectives.LOST_MAX:
+                return lost <= n;
+            case Objectives.LANE_MAX:
+                return laneBuilt[o[2]] <= n;
+            case Objectives.NOT_REACH:
+                return minReached > o[2];
+            case Objectives.JUMPS_MAX:
+                return jumps <= n;
+            case Objectives.PUDDLES_MAX:
+                return puddlesCovered <= n;
             default:
-                return objectivesDone[i];
+                // Goals: once met they stay met.
+                return objectivesDone[i] || reached(o, n);
+        }
+    }
+
+    private boolean reached(int[] o, int n) {
+        switch (o[0]) {
+            case Objectives.BUILD:
+                return built[o[2]] >= n;
+            case Objectives.BLAST_KILLS:
+                return blastKills[o[2] < 0 ? plantTypes.length : o[2]] >= n;
+            case Objectives.DROPS:
+                return drops >= n;
+            case Objectives.EATEN:
+                return eaten >= n;
+            case Objectives.LET_THROUGH:
+                return passed >= n;
+            case Objectives.PHANTOMS:
+                return phantomsDestroyed >= n;
+            case Objectives.COLUMN_BUILD:
+                return columnBuilt[o[2]] >= n;
+            case Objectives.HOLES:
+                return holesFilled >= n;
+            case Objectives.BLAST_DROPS:
+                return blastDrops >= n;
+            case Objectives.PLANK_PLANTS:
+                return plankPlants >= n;
+            case Objectives.PUDDLES:
+                return puddlesCovered >= (n < 0 ? puddles : n);
+            case Objectives.SURVIVE:
+                return phase == BATTLE && clock - startTime >= n * 1000L;
+            case Objectives.LANE_CHANGES:
+                return laneChanges >= n;
+            case Objectives.PHANTOM_BLAST:
+                return phantomBlasted;
+            case Objectives.FILL_COLUMNS:
+                for (int lane = 0; lane < 6; lane++) {
+                    for (int col = 0; col <= o[2]; col++) {
+                        if (units[lane][col] == null) {
+                            return false;
+                        }
+                    }
+                }
+                return true;
+            case Objectives.SHIELDS:
+                return shields >= n;
+            default:
+                // The clock's hold is marked by trigger, the king's levels by the win.
+                return false;
         }
     }
 
@@ -735,12 +1039,10 @@ public final class GameState extends Widget {
                 done++;
             }
         }
-        int stars = stars(done, objectives.length);
+        stars = stars(done, objectives.length);
         Platform.levelWon(chapter, stage, stars);
-        Platform.screen.showDialogItems(new Widget[] {
-                new Dialog(GameStrings.tutorialTexts[27][0], GameScreen.dialogWidth - 27, Platform.font),
-                new StarBar(stars)}, new String[] {"Dalej"}, WON, false, true);
-        Platform.screen.dialog.enabled = false;
+        // Kakto speaks of the stars at the first win, then the stars show.
+        showHint(27);
     }
 
     /** 5 stars for all objectives done, rounded down, at least 1. */
@@ -791,6 +1093,12 @@ public final class GameState extends Widget {
     }
 
     private void drawHud(Graphics g) {
+        // The part of the screen Kakto speaks of blinks.
+        if ((flagA || flagB || flagC) && GameScreen.now / 300 % 2 == 0) {
+            g.setColor(0xf0d020);
+            g.drawRoundRect(flagA ? 2 : flagB ? (GameScreen.screenWidth >> 1) - 30 : 2,
+                    flagC ? GameScreen.screenHeight - Platform.lineHeight - 16 : 2, 60, Platform.lineHeight + 12, 10, 10);
+        }
         g.setColor(0x2060d0);
         g.fillArc(8, 8, 18, 22, 0, 360);
         Platform.font.drawString(g, String.valueOf(drops), 32, 8, -1);
@@ -820,8 +1128,12 @@ public final class GameState extends Widget {
     // ---- input ----
 
     public final void handleKey(int key) {
+        if (bubbleKey(key)) {
+            return;
+        }
         if (phase == PICKING) {
             if (key == -6 && Platform.bookEnabled) {
+                action(BOOK);
                 Platform.midlet.setPaused(true);
             } else if (key == -7 && picker.allFilled()) {
                 ready();
@@ -881,10 +1193,16 @@ public final class GameState extends Widget {
             chosenLane = cursorLane;
             chosenColumn = cursorColumn;
             Monster unit = units[chosenLane][chosenColumn];
-            if (unit instanceof Generator) {
+            if (unit instanceof Generator && ((Generator) unit).isReady()) {
                 drops += ((Generator) unit).collect();
+                action(COLLECT);
             }
             Platform.screen.setImages("", unit != null ? "Wykop" : null);
+            action(CELL);
+            if (unit != null) {
+                // Kakto tells of digging out once a plant is chosen.
+                showHint(2);
+            }
             return;
         }
         if (chosenLane < 0) {
@@ -897,6 +1215,7 @@ public final class GameState extends Widget {
         if (GameScreen.now < slotReady[slot] || drops < price) {
             return;
         }
+        int ground = cells[chosenLane][chosenColumn];
         if (type == 14) {
             // The shield is fitted to the plant in the chosen cell.
             if (there == null || there.isActive()) {
@@ -904,12 +1223,30 @@ public final class GameState extends Widget {
             }
             there.activate();
             shields++;
+            action(SHIELD);
+        } else if (type == 11) {
+            // A plank covers a puddle.
+            if (ground != PUDDLE) {
+                return;
+            }
+            cells[chosenLane][chosenColumn] = PLANK;
+            puddlesCovered++;
+        } else if (type == 7 && ground == HOLE) {
+            // A sack of sand fills a hole and is used up.
+            cells[chosenLane][chosenColumn] = 0;
+            holesFilled++;
         } else {
-            if (there != null) {
+            if (there != null || ground == HOLE || ground == PUDDLE) {
                 return;
             }
             place(Monster.create(type), chosenLane, chosenColumn);
             built[type]++;
+            columnBuilt[chosenColumn]++;
+            laneBuilt[chosenLane]++;
+            if (ground == PLANK) {
+                plankPlants++;
+            }
+            action(PLANT);
         }
         drops -= price;
         slotReady[slot] = GameScreen.now + Monster.getCost(type) / (fastRegeneration ? 2 : 1);
@@ -929,12 +1266,16 @@ public final class GameState extends Widget {
         }
         drops += Monster.getDuration(unit.getKind()) / 2;
         Platform.screen.setImages("", null);
+        action(DIG);
     }
 
     /**
      * A tap on a cell or a slot moves the cursor there and selects it.
      */
     public final void handlePointer(int type, int px, int py, int dx, int dy) {
+        if (bubblePointer(type, px, py, dy)) {
+            return;
+        }
         if (phase == PICKING) {
             picker.handlePointer(type, px, py, dx, dy);
             return;

@@ -25,6 +25,10 @@ final class Generator extends Monster {
     }
 
     public void tick() {
+        if (isReady()) {
+            // Kakto tells of collecting the first drops.
+            GameState.board.showHint(5);
+        }
     }
 
     public int getKind() {

@@ -135,6 +135,7 @@ public class GameFlowTest {
         assertTrue(board.units[0][8] instanceof Cactus);
         board.place(Monster.create(0), 0, 7);
         ghostAt(board, 0, 520);
+        Platform.levelEnemies = new int[0][];
         waitForDialog(GameState.WON);
         // Of "two ghosts at most" and "build 2 blockers" one is done: 5 * 1 / 2 stars.
         assertEquals(2, Platform.levelStars[0][2]);

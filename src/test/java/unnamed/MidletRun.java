@@ -117,11 +117,15 @@ public final class MidletRun {
     }
 
     /**
-     * Plays level stage of mission chapter from the main menu's Graj, as a player who reached it:
-     * picks the first three plants when the picker shows, closes the objectives and gives the
-     * battle one ghost far in the future, so the board stays as the test sets it up.
+     * Plays level stage of mission chapter from the main menu's Graj, as a player who reached it
+     * and has seen Kakto's hints: picks the plants (the first three by default) when the picker
+     * shows, closes the objectives and gives the battle one ghost far in the future, so the board
+     * stays as the test sets it up.
      */
-    public static GameState battle(int chapter, int stage) throws Exception {
+    public static GameState battle(int chapter, int stage, int... plants) throws Exception {
+        for (int i = 0; i < GameState.hintShown.length; i++) {
+            GameState.hintShown[i] = true;
+        }
         Platform.selectedLevel = chapter;
         Platform.selectedStage = stage;
         menuRow(0);
@@ -130,12 +134,17 @@ public final class MidletRun {
                 return scene() instanceof GameState;
             }
         });
-        if (field(GameState.board, "picker") != null) {
-            press(-5);
-            press(-4);
-            press(-5);
-            press(-4);
-            press(-5);
+        Object picker = field(GameState.board, "picker");
+        if (picker != null) {
+            int[] chosen = plants.length > 0 ? plants : new int[] {0, 1, 2};
+            for (int i = 0; i < chosen.length; i++) {
+                // A tap selects an icon, a tap on the selected one puts it into a slot.
+                int x = 140 + 19 + chosen[i] % 5 * 60 + 20, y = 81 + 19 + chosen[i] / 5 * 60 + 20;
+                if (((Integer) field(picker, "selectedIndex")).intValue() != chosen[i]) {
+                    tap(x, y);
+                }
+                tap(x, y);
+            }
             press(-7);
         }
         waitFor(new Check() {
