@@ -421,16 +421,38 @@ public final class GameState extends Widget {
 
     /**
      * Walks a ghost left at one pixel per msPerPixel (twice that while slowed), from where it
-     * last started. A plant it meets stops it (setCell); a mine is walked over.
+     * last started. A plant it meets stops it (setCell); a mine is walked over, a phantom passes
+     * every plant. A candle turns it to another lane when it can; while it moves between lanes it
+     * stands, and walks on from there.
      */
     public final void walk(Enemy ghost, int msPerPixel) {
+        if (ghost.moving) {
+            ghost.savedX = (int) ghost.x;
+            ghost.elapsedTime = GameScreen.now;
+            return;
+        }
         long speed = ghost.slowed ? msPerPixel * 2 : msPerPixel;
         ghost.x = ghost.savedX - (GameScreen.now - ghost.elapsedTime) / speed;
         int lane = ghost.posX;
         int col = cellAt(lane, (int) ghost.x + 10);
-        if (col >= 0 && units[lane][col] != null && !(units[lane][col] instanceof Mine)) {
+        if (col < 0 || ghost instanceof Phantom) {
+            return;
+        }
+        if (units[lane][col] instanceof Turret && canTurn(lane, col)) {
+            ghost.decideDirection(col);
+        } else if (units[lane][col] != null && !(units[lane][col] instanceof Mine)) {
             ghost.setCell(col, lane);
         }
+    }
+
+    /** Whether a lane in use beside this one has no candle in that cell, so a ghost can turn. */
+    private boolean canTurn(int lane, int col) {
+        for (int l = lane - 1; l <= lane + 1; l += 2) {
+            if (l >= 0 && l < 6 && columnUsed[l] && !(units[l][col] instanceof Turret)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -481,9 +503,9 @@ public final class GameState extends Widget {
         blastResult(source, kills, drops - before, phantom);
     }
 
-    /** A ghost's strength drops by damage; at none left it is destroyed. */
+    /** A ghost's strength drops by damage; at none left it is destroyed. The thief takes none. */
     public final void hit(Enemy ghost, int damage) {
-        if (ghost.decaying) {
+        if (ghost.decaying || ghost instanceof FlyingUnit) {
             return;
         }
         ghost.level -= damage;
@@ -498,13 +520,14 @@ public final class GameState extends Widget {
         }
     }
 
-    /** The first ghost of the lane ahead of x (to its right, on the board), or null. */
+    /** The first ghost of the lane ahead of x (to its right, on the board), or null; never the thief. */
     public final Enemy firstAhead(int lane, int x) {
         Enemy first = null;
         synchronized (columnLock) {
             for (int i = 0; i < columns[lane].size(); i++) {
                 Enemy e = (Enemy) columns[lane].elementAt(i);
-                if (!e.decaying && e.state != 3 && e.x + e.width > x && e.x < Layout.rowPositionsB[lane][9]
+                if (!e.decaying && e.state != 3 && !(e instanceof FlyingUnit)
+                        && e.x + e.width > x && e.x < Layout.rowPositionsB[lane][9]
                         && (first == null || e.x < first.x)) {
                     first = e;
                 }
