@@ -2,8 +2,23 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
+/**
+ * Dmuchawiec: throws a burning bullet, which destroys every ghost of its lane, as soon as a ghost
+ * is on its lane, then at most every 10 s.
+ */
 final class Dandelion extends Monster {
+    Dandelion() {
+        setFrame(8);
+    }
+
     public void tick() {
+        // frameClock stays 0 until the first throw.
+        if ((frameClock == 0 || GameScreen.now - elapsedTime >= 10000)
+                && GameState.board.firstAhead(posX, (int) x) != null) {
+            elapsedTime = GameScreen.now;
+            frameClock = GameScreen.now;
+            GameState.board.shoot(this, 2, 0);
+        }
     }
 
     public int getKind() {
@@ -11,5 +26,8 @@ final class Dandelion extends Monster {
     }
 
     public void paint(Graphics g) {
+        // The throw plays the sheet's frames 1..5, 80 ms each.
+        int frame = (int) ((GameScreen.now - frameClock) / 80) + 1;
+        g.drawImage(itemImages[8][frameClock == 0 || frame > 5 ? 0 : frame], 0, 0, 20);
     }
 }
