@@ -2,7 +2,16 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
+/**
+ * Piaskacz: a sandbag that stops ghosts as long as a Blokowiec does. Filling a hole with it
+ * belongs to the board's holes (GameState.drawOverlay), where a sack is planted on one.
+ */
 final class Sack extends Monster {
+    Sack() {
+        setFrame(7);
+        setCapacity(270);
+    }
+
     public void tick() {
     }
 
@@ -11,5 +20,7 @@ final class Sack extends Monster {
     }
 
     public void paint(Graphics g) {
+        // The second frame shows it torn, from half its strength on.
+        g.drawImage(itemImages[7][level * 2 > capacity ? 0 : 1], 0, 0, 20);
     }
 }
