@@ -399,9 +399,12 @@ public final class GameState extends Widget {
         }
     }
 
-    /** A unit lost its cell. */
+    /** A unit lost its cell; a clock lost while it holds lets the ghosts go. */
     public final void removeUnit(Monster unit) {
         lost++;
+        if (unit instanceof Clock) {
+            ((Clock) unit).release();
+        }
     }
 
     /**
@@ -926,6 +929,9 @@ public final class GameState extends Widget {
         Monster unit = units[chosenLane][chosenColumn];
         synchronized (unitLock) {
             units[chosenLane][chosenColumn] = null;
+        }
+        if (unit instanceof Clock) {
+            ((Clock) unit).release();
         }
         drops += Monster.getDuration(unit.getKind()) / 2;
         Platform.screen.setImages("", null);
