@@ -3,8 +3,8 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Piaskacz: a sandbag that stops ghosts as long as a Blokowiec does. Filling a hole with it
- * belongs to the board's holes (GameState.drawOverlay), where a sack is planted on one.
+ * Piaskacz: a sandbag that stops ghosts as long as a Blokowiec does. Planted on a hole it fills
+ * the hole instead (GameState.select).
  */
 final class Sack extends Monster {
     Sack() {
