@@ -11,11 +11,7 @@ final class Cactus extends Monster {
     }
 
     public void tick() {
-        if (GameScreen.now - elapsedTime >= 1500 && GameState.board.firstAhead(posX, (int) x) != null) {
-            elapsedTime = GameScreen.now;
-            frameClock = GameScreen.now;
-            GameState.board.shoot(this, 0, 10);
-        }
+        throwEvery(1500, 0, 10);
     }
 
     public int getKind() {
@@ -23,8 +19,6 @@ final class Cactus extends Monster {
     }
 
     public void paint(Graphics g) {
-        // The throw plays the sheet's frames 1..4, 80 ms each.
-        int frame = (int) ((GameScreen.now - frameClock) / 80) + 1;
-        g.drawImage(itemImages[0][frameClock == 0 || frame > 4 ? 0 : frame], 0, 0, 20);
+        paintThrow(g, 0, 4);
     }
 }

@@ -26,8 +26,6 @@ final class Dandelion extends Monster {
     }
 
     public void paint(Graphics g) {
-        // The throw plays the sheet's frames 1..5, 80 ms each.
-        int frame = (int) ((GameScreen.now - frameClock) / 80) + 1;
-        g.drawImage(itemImages[8][frameClock == 0 || frame > 5 ? 0 : frame], 0, 0, 20);
+        paintThrow(g, 8, 5);
     }
 }

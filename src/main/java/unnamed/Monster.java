@@ -85,6 +85,25 @@ public abstract class Monster extends Widget {
     public abstract void paint(Graphics graphics);
 
     /**
+     * A thrower's turn: a bullet of kind every period ms while a ghost is ahead on its lane.
+     */
+    protected final void throwEvery(long period, int kind, int damage) {
+        if (GameScreen.now - elapsedTime >= period && GameState.board.firstAhead(posX, (int) x) != null) {
+            elapsedTime = GameScreen.now;
+            frameClock = elapsedTime;
+            GameState.board.shoot(this, kind, damage);
+        }
+    }
+
+    /**
+     * Frame 0 of the unit's sheet, or after a throw its frames 1..last, 80 ms each.
+     */
+    protected final void paintThrow(Graphics graphics, int type, int last) {
+        int frame = (int) ((GameScreen.now - frameClock) / 80) + 1;
+        graphics.drawImage(itemImages[type][frameClock == 0 || frame > last ? 0 : frame], 0, 0, 20);
+    }
+
+    /**
      * Finds the smallest shakeLimit whose running sum 0+1+2+... reaches a quarter of the height.
      * For height 66 the target is 16 and the sums are 0,1,3,6,10,15,21, so shakeLimit ends at 7.
      * The loop runs at least once, so shakeLimit is never 0.

@@ -12,11 +12,7 @@ final class Slower extends Monster {
     }
 
     public void tick() {
-        if (GameScreen.now - elapsedTime >= 1500 && GameState.board.firstAhead(posX, (int) x) != null) {
-            elapsedTime = GameScreen.now;
-            frameClock = GameScreen.now;
-            GameState.board.shoot(this, 1, 10);
-        }
+        throwEvery(1500, 1, 10);
     }
 
     public int getKind() {
@@ -24,8 +20,6 @@ final class Slower extends Monster {
     }
 
     public void paint(Graphics g) {
-        // The throw plays the sheet's frames 1..3, 80 ms each.
-        int frame = (int) ((GameScreen.now - frameClock) / 80) + 1;
-        g.drawImage(itemImages[6][frameClock == 0 || frame > 3 ? 0 : frame], 0, 0, 20);
+        paintThrow(g, 6, 3);
     }
 }

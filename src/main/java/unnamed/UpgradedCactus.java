@@ -12,11 +12,7 @@ final class UpgradedCactus extends Monster {
     }
 
     public void tick() {
-        if (GameScreen.now - elapsedTime >= 1500 && GameState.board.firstAhead(posX, (int) x) != null) {
-            elapsedTime = GameScreen.now;
-            frameClock = GameScreen.now;
-            GameState.board.shoot(this, 0, 20);
-        }
+        throwEvery(1500, 0, 20);
     }
 
     public int getKind() {
@@ -24,8 +20,6 @@ final class UpgradedCactus extends Monster {
     }
 
     public void paint(Graphics g) {
-        // The throw plays the sheet's frames 1..4, 80 ms each.
-        int frame = (int) ((GameScreen.now - frameClock) / 80) + 1;
-        g.drawImage(itemImages[10][frameClock == 0 || frame > 4 ? 0 : frame], 0, 0, 20);
+        paintThrow(g, 10, 4);
     }
 }

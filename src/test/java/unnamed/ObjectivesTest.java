@@ -70,4 +70,22 @@ public class ObjectivesTest {
         GameFlowTest.tapSlot(0);
         assertTrue(board.units[holes[0] / 9][holes[0] % 9] instanceof Cactus);
     }
+
+    @Test
+    public void aMinesTripleKillMeetsItsGoalAndAllGoalsGiveFiveStars() throws Exception {
+        final GameState board = MidletRun.battle(0, 3, 0, 1, 3);
+        board.drops = 300;
+        board.place(Monster.create(2), 2, 3);
+        GameFlowTest.tapCell(2, 4);
+        GameFlowTest.tapSlot(2);
+        assertTrue(board.units[2][4] instanceof Mine);
+        for (int i = 0; i < 3; i++) {
+            GameFlowTest.ghostAt(board, 2, 336 + 4 * i);
+        }
+        pl.ctsms.tower.Platform.levelEnemies = new int[0][];
+        GameFlowTest.waitForDialog(GameState.WON);
+        assertEquals(3, board.blastKills[3]);
+        assertTrue(board.objectivesDone[1]);
+        assertEquals(5, pl.ctsms.tower.Platform.levelStars[0][3]);
+    }
 }
