@@ -391,7 +391,8 @@ public final class GameState extends Widget {
         }
         int bx = px - (int) ((Widget) bubble).x - bubble.x, by = py - (int) bubble.y;
         boolean inside = bx >= 0 && bx < bubble.width && by >= -6 - bubble.iconHeight && by < bubble.height;
-        if (!inside) {
+        if (!inside || waiting() && type == 0) {
+            // A waiting line lets taps through to what lies under it.
             return !waiting();
         }
         if (type == 3 || type == 4) {

@@ -100,11 +100,17 @@ public class GameFlowTest {
     }
 
     @Test
-    public void thePickerFillsTheSlotsAndGotoweStartsTheBattle() throws Exception {
+    public void thePickerFillsTheSlotsOpensTheBookAndGotoweStartsTheBattle() throws Exception {
+        MidletRun.seenHints();
         Platform.selectedLevel = 0;
-        Platform.selectedStage = 3;
+        Platform.selectedStage = 4;
         MidletRun.menuRow(0);
         GameState board = GameState.board;
+        assertEquals(0, phase(board));
+        MidletRun.press(-6);
+        assertTrue(MidletRun.scene() instanceof TypeSelectScreen);
+        MidletRun.press(-6);
+        assertSame(board, MidletRun.scene());
         assertEquals(0, phase(board));
         MidletRun.press(-5);
         MidletRun.press(-4);

@@ -123,9 +123,7 @@ public final class MidletRun {
      * stays as the test sets it up.
      */
     public static GameState battle(int chapter, int stage, int... plants) throws Exception {
-        for (int i = 0; i < GameState.hintShown.length; i++) {
-            GameState.hintShown[i] = true;
-        }
+        seenHints();
         Platform.selectedLevel = chapter;
         Platform.selectedStage = stage;
         menuRow(0);
@@ -155,6 +153,13 @@ public final class MidletRun {
         Platform.levelEnemies = new int[][] {{600000, 100, 0}};
         press(-5);
         return GameState.board;
+    }
+
+    /** As a player who has read all of Kakto's hints. */
+    public static void seenHints() {
+        for (int i = 0; i < GameState.hintShown.length; i++) {
+            GameState.hintShown[i] = true;
+        }
     }
 
     /** Back to a fresh main menu, whatever was open. */
