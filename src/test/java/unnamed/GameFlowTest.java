@@ -54,12 +54,7 @@ public class GameFlowTest {
     }
 
     static Enemy ghostAt(GameState board, int lane, int x) {
-        Enemy ghost = (Enemy) Monster.create(100);
-        synchronized (board.columnLock) {
-            board.spawn(ghost, lane);
-            ghost.x = ghost.savedX = x;
-        }
-        return ghost;
+        return MidletRun.ghost(board, 100, lane, x);
     }
 
     @Test
@@ -139,7 +134,7 @@ public class GameFlowTest {
         tapCell(0, 8);
         tapSlot(0);
         assertTrue(board.units[0][8] instanceof Cactus);
-        board.place(Monster.create(0), 0, 7);
+        MidletRun.place(board, 0, 0, 7);
         ghostAt(board, 0, 520);
         Platform.levelEnemies = new int[0][];
         waitForDialog(GameState.WON);

@@ -24,11 +24,7 @@ public class GhostsTest {
 
     /** A ghost of kind on lane, walking from x. */
     private Enemy ghost(int kind, int lane, int x) {
-        Enemy e = (Enemy) Monster.create(kind);
-        board.spawn(e, lane);
-        e.savedX = x;
-        e.x = x;
-        return e;
+        return MidletRun.ghost(board, kind, lane, x);
     }
 
     /** The x where a ghost's front reaches cell col of lane. */
@@ -44,7 +40,7 @@ public class GhostsTest {
     public void candleTurnsAGhostToTheFreeLaneOrIsAttackedWhenNoneIs() throws Exception {
         int[] lanes = {0, 1, 3, 4, 5};
         for (int i = 0; i < lanes.length; i++) {
-            board.place(Monster.create(13), lanes[i], 4);
+            MidletRun.place(board, 13, lanes[i], 4);
         }
         final Enemy turning = ghost(100, 1, at(1, 4));
         final Enemy blocked = ghost(100, 4, at(4, 4));
@@ -61,7 +57,7 @@ public class GhostsTest {
 
     @Test
     public void thiefTakesAPlantAndNothingHarmsIt() throws Exception {
-        board.place(Monster.create(1), 1, 6);
+        MidletRun.place(board, 1, 1, 6);
         final Enemy thief = ghost(106, 1, 620);
         final Enemy walker = ghost(106, 4, 620);
         waitFor(new MidletRun.Check() {
@@ -73,7 +69,7 @@ public class GhostsTest {
         assertTrue(thief.x < Layout.rowPositionsB[1][7]);
         walker.savedX = at(4, 3) + 40;
         walker.elapsedTime = GameScreen.now;
-        board.place(Monster.create(0), 4, 2);
+        MidletRun.place(board, 0, 4, 2);
         waitFor(new MidletRun.Check() {
             public boolean ok() {
                 return !board.columns[1].contains(thief) && walker.decaying;
@@ -89,7 +85,7 @@ public class GhostsTest {
 
     @Test
     public void phantomPassesAPlant() throws Exception {
-        board.place(Monster.create(1), 0, 5);
+        MidletRun.place(board, 1, 0, 5);
         final Enemy phantom = ghost(102, 0, at(0, 6));
         waitFor(new MidletRun.Check() {
             public boolean ok() {
@@ -102,8 +98,8 @@ public class GhostsTest {
 
     @Test
     public void jumperJumpsTheFirstPlantOnly() throws Exception {
-        board.place(Monster.create(1), 2, 5);
-        board.place(Monster.create(1), 2, 4);
+        MidletRun.place(board, 1, 2, 5);
+        MidletRun.place(board, 1, 2, 4);
         final Enemy jumper = ghost(104, 2, at(2, 6));
         waitFor(new MidletRun.Check() {
             public boolean ok() {
@@ -117,7 +113,7 @@ public class GhostsTest {
 
     @Test
     public void kamikazeBlowsUpWithItsPlant() throws Exception {
-        board.place(Monster.create(1), 3, 5);
+        MidletRun.place(board, 1, 3, 5);
         final Enemy kamikaze = ghost(103, 3, at(3, 6));
         waitFor(new MidletRun.Check() {
             public boolean ok() {

@@ -155,6 +155,28 @@ public final class MidletRun {
         return GameState.board;
     }
 
+    /**
+     * Plants a unit as the board places one, between two frames (a frame's update runs under
+     * GameScreen.stateLock).
+     */
+    public static Monster place(GameState board, int type, int lane, int col) {
+        synchronized (GameScreen.stateLock) {
+            Monster unit = Monster.create(type);
+            board.place(unit, lane, col);
+            return unit;
+        }
+    }
+
+    /** A ghost of kind on a lane at x, put there between two frames. */
+    public static Enemy ghost(GameState board, int kind, int lane, int x) {
+        synchronized (GameScreen.stateLock) {
+            Enemy ghost = (Enemy) Monster.create(kind);
+            board.spawn(ghost, lane);
+            ghost.x = ghost.savedX = x;
+            return ghost;
+        }
+    }
+
     /** As a player who has read all of Kakto's hints. */
     public static void seenHints() {
         for (int i = 0; i < GameState.hintShown.length; i++) {

@@ -75,7 +75,7 @@ public class ObjectivesTest {
     public void aMinesTripleKillMeetsItsGoalAndAllGoalsGiveFiveStars() throws Exception {
         final GameState board = MidletRun.battle(0, 3, 0, 1, 3);
         board.drops = 300;
-        board.place(Monster.create(2), 2, 3);
+        MidletRun.place(board, 2, 2, 3);
         GameFlowTest.tapCell(2, 4);
         GameFlowTest.tapSlot(2);
         assertTrue(board.units[2][4] instanceof Mine);

@@ -27,25 +27,21 @@ public class PlantsTest {
     }
 
     private Monster plant(int type, int lane, int col) {
-        Monster unit = Monster.create(type);
-        board.place(unit, lane, col);
-        return unit;
+        return MidletRun.place(board, type, lane, col);
     }
 
     /** A ghost standing in a cell, as walking put it there, or at x when col is -1. */
     private Enemy ghost(int lane, int col, int x) {
-        Enemy ghost = (Enemy) Monster.create(100);
-        board.spawn(ghost, lane);
-        ghost.savedX = col < 0 ? x : Layout.rowPositionsA[lane][col] - 10;
-        ghost.x = ghost.savedX;
-        return ghost;
+        return MidletRun.ghost(board, 100, lane, col < 0 ? x : Layout.rowPositionsA[lane][col] - 10);
     }
 
     @Test
     public void explosionsDestroyWhatStandsInReachButAShieldedPlant() throws Exception {
         final Monster mine = plant(3, 0, 6), grenade = plant(5, 3, 4);
         Monster shielded = plant(2, 2, 4), sack = plant(7, 4, 4);
-        shielded.activate();
+        synchronized (GameScreen.stateLock) {
+            shielded.activate();
+        }
         Enemy onMine = ghost(0, 6, 0), atGrenade = ghost(3, 5, 0), above = ghost(2, 5, 0), below = ghost(4, 5, 0);
         MidletRun.waitFor(new MidletRun.Check() {
             public boolean ok() throws Exception {
