@@ -1086,18 +1086,19 @@ public final class GameState extends Widget {
 
     // ---- drawing ----
 
+    private static void outlineCell(Graphics g, int lane, int col, int color) {
+        g.setColor(color);
+        g.drawRect(Layout.rowPositionsB[lane][col], Layout.columnPositions[lane],
+                Layout.rowPositionsB[lane][col + 1] - Layout.rowPositionsB[lane][col],
+                Layout.columnPositions[lane + 1] - Layout.columnPositions[lane]);
+    }
+
     private void drawBoard(Graphics g) {
         if (chosenLane >= 0) {
-            g.setColor(0xf0d020);
-            g.drawRect(Layout.rowPositionsB[chosenLane][chosenColumn], Layout.columnPositions[chosenLane],
-                    Layout.rowPositionsB[chosenLane][chosenColumn + 1] - Layout.rowPositionsB[chosenLane][chosenColumn],
-                    Layout.columnPositions[chosenLane + 1] - Layout.columnPositions[chosenLane]);
+            outlineCell(g, chosenLane, chosenColumn, 0xf0d020);
         }
         if (cursorLane < SLOT_ROW && (cursorLane != chosenLane || cursorColumn != chosenColumn)) {
-            g.setColor(0xffffff);
-            g.drawRect(Layout.rowPositionsB[cursorLane][cursorColumn], Layout.columnPositions[cursorLane],
-                    Layout.rowPositionsB[cursorLane][cursorColumn + 1] - Layout.rowPositionsB[cursorLane][cursorColumn],
-                    Layout.columnPositions[cursorLane + 1] - Layout.columnPositions[cursorLane]);
+            outlineCell(g, cursorLane, cursorColumn, 0xffffff);
         }
         for (int lane = 0; lane < 6; lane++) {
             for (int col = 0; col < 9; col++) {
