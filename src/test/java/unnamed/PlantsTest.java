@@ -56,6 +56,10 @@ public class PlantsTest {
                 return board.units[0][6] == null && board.units[3][4] == null;
             }
         });
+        // The frame that took the grenade out ends its blast first.
+        synchronized (GameScreen.stateLock) {
+            Thread.yield();
+        }
         assertTrue(onMine.decaying && atGrenade.decaying && above.decaying && below.decaying);
         assertEquals(1, board.blastKills[3]);
         assertEquals(3, board.blastKills[5]);
