@@ -24,6 +24,8 @@ public final class Bullet extends Widget {
    public int startY;
    private int frameIndex;
    public int variant;
+   /** Ghosts a burning bullet destroyed so far. */
+   public int kills;
    private long launchTime;
    public long frozenAt;
    public boolean frozen = false;

@@ -29,6 +29,8 @@ public abstract class Enemy extends Monster {
    public static int counter = 0;
    public boolean slowed;
    public boolean selected;
+   /** A clock has held this ghost; it counts once towards the ghosts held. */
+   public boolean wasHeld;
    public boolean reachedMiddle;
    public boolean moving;
    public boolean forward;
@@ -164,7 +166,8 @@ public abstract class Enemy extends Monster {
                   if(!select) {
                      enemy.savedX = (int)enemy.x;
                      enemy.elapsedTime = GameScreen.now;
-                  } else {
+                  } else if(!enemy.wasHeld) {
+                     enemy.wasHeld = true;
                      ++selectedCount;
                   }
                }
@@ -172,7 +175,9 @@ public abstract class Enemy extends Monster {
          }
       }
 
-      if(GameState.chapter == 2 && GameState.stage == 3 && !GameState.board.objectivesDone[1] && selectedCount >= 10) {
+      // The ghosts held count over the level, each once.
+      GameState.board.held += selectedCount;
+      if(GameState.chapter == 2 && GameState.stage == 3 && !GameState.board.objectivesDone[1] && GameState.board.held >= 10) {
          GameState.board.trigger(2, 3, 1);
       }
 

@@ -55,7 +55,7 @@ public final class GameState extends Widget {
     /** Slots regenerate twice as fast (a booster). */
     public boolean fastRegeneration;
     /** Counters the objectives read. */
-    public int passed, lost, destroyed, gone, eaten, jumps, laneChanges, shields, phantomsDestroyed;
+    public int passed, lost, destroyed, gone, eaten, jumps, laneChanges, shields, phantomsDestroyed, held;
     public final int[] built = new int[plantTypes.length];
     /** The most ghosts one explosion destroyed, by the plant type that blew (any: last entry). */
     public final int[] blastKills = new int[plantTypes.length + 1];
@@ -188,19 +188,30 @@ public final class GameState extends Widget {
                 kinds[kindCount++] = GHOST_UNLOCKS[i][2];
             }
         }
-        int gap = Math.max(2500, 12000 - 700 * stage - 2500 * chapter);
+        int gap = Math.max(2500, 12000 - 700 * stage - 2500 * chapter), survive = 0, phantoms = 0;
         for (int i = 0; i < Objectives.LEVELS[chapter][stage].length; i++) {
             if (Objectives.LEVELS[chapter][stage][i][0] == Objectives.SURVIVE) {
-                gap = Objectives.LEVELS[chapter][stage][i][1] * 1000 / count;
+                survive = Objectives.LEVELS[chapter][stage][i][1] * 1000;
+                gap = survive / count;
+            } else if (Objectives.LEVELS[chapter][stage][i][0] == Objectives.PHANTOMS) {
+                phantoms = Objectives.LEVELS[chapter][stage][i][1];
             }
         }
         int[][] rows = new int[count][];
         int time = 20000;
         for (int i = 0; i < count; i++) {
             int kind = random.nextInt(2) == 0 ? 100 : kinds[random.nextInt(kindCount)];
+            // As many phantoms as the level's goal counts, spread over the level.
+            if (i * phantoms % count < phantoms) {
+                kind = 102;
+            }
             rows[i] = new int[] {time, kind, random.nextInt(chapter == 0 && stage == 0 ? 3 : 6)};
             // The last fifth comes as one wave.
             time += i > count * 4 / 5 ? 800 : gap - random.nextInt(gap / 3);
+        }
+        // A level to be lasted out has its ghosts come over all its time, the last at its end.
+        for (int i = 0; survive > 0 && i < count; i++) {
+            rows[i][0] = (int) ((long) rows[i][0] * survive / rows[count - 1][0]);
         }
         return rows;
     }
@@ -1043,6 +1054,8 @@ public final class GameState extends Widget {
             }
             if (b.kind == 2) {
                 hit(target, target.level);
+                // The ghosts one burning bullet destroys count as one blast of the Dandelion.
+                blastResult(8, ++b.kills, 0, false);
                 continue;
             }
             hit(target, b.variant);

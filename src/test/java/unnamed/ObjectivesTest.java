@@ -15,6 +15,31 @@ public class ObjectivesTest {
     }
 
     @Test
+    public void everyLevelHasTheGhostsItsGoalsCount() {
+        for (int c = 0; c < Objectives.LEVELS.length; c++) {
+            for (int s = 0; s < Objectives.LEVELS[c].length; s++) {
+                int[][] rows = GameState.makeEnemies(c, s);
+                int phantoms = 0, others = 0;
+                for (int i = 0; i < rows.length; i++) {
+                    // Phantoms pass every plant, the thief is out of reach of them.
+                    phantoms += rows[i][1] == 102 ? 1 : 0;
+                    others += rows[i][1] != 102 && rows[i][1] != 106 ? 1 : 0;
+                }
+                for (int i = 0; i < Objectives.LEVELS[c][s].length; i++) {
+                    int[] o = Objectives.LEVELS[c][s][i];
+                    String level = (c + 1) + "/" + (s + 1) + ": " + GameStrings.missionObjectives[c][s][i];
+                    if (o[0] == Objectives.PHANTOMS) {
+                        assertTrue(level, phantoms >= o[1]);
+                    } else if (o[0] == Objectives.EATEN || o[0] == Objectives.HELD || o[0] == Objectives.LANE_CHANGES
+                            || o[0] == Objectives.LET_THROUGH || o[0] == Objectives.BLAST_KILLS) {
+                        assertTrue(level, others >= o[1]);
+                    }
+                }
+            }
+        }
+    }
+
+    @Test
     public void aGoalTurnsOnWhenMetAndTheKingdomLimitOffWhenBroken() throws Exception {
         final GameState board = MidletRun.battle(0, 1);
         assertTrue(board.objectivesDone[0]);

@@ -123,8 +123,9 @@ public class PlantsTest {
                 return burnt.decaying && burntToo.decaying && slowed.slowed && hurt.level < 100;
             }
         });
-        // Don Pedro's bullet takes twice a cactus bullet.
+        // Don Pedro's bullet takes twice a cactus bullet; the burning one's kills are one blast.
         assertEquals(80, hurt.level);
+        assertEquals(2, board.blastKills[8]);
         double slowedFrom = slowed.x, plainFrom = plain.x;
         Thread.sleep(1500);
         double slowWay = slowedFrom - slowed.x, plainWay = plainFrom - plain.x;
