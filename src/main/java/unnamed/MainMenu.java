@@ -80,11 +80,12 @@ public final class MainMenu extends Widget {
 
   public final void buildDialog() {
     Platform navigator = Platform.midlet;
-    // The next mission unlocks once the level's earned stars reach its goal.
-    hasStars = Platform.starsEarned(GameState.chapter) >= Platform.starsRequired[GameState.chapter];
+    // The next mission unlocks once the level's earned stars reach its goal; the last has none.
+    boolean last = GameState.chapter == GameStrings.missionObjectives.length - 1;
+    hasStars = !last && Platform.starsEarned(GameState.chapter) >= Platform.starsRequired[GameState.chapter];
     Platform navigatorAgain = Platform.midlet;
     int earned = Platform.starsEarned(GameState.chapter);
-    dialog = new Dialog(new StringBuffer().append("Zdobyłeś w sumie ").append(earned).append(" ").append(hasStars
+    dialog = new Dialog(new StringBuffer().append("Zdobyłeś w sumie ").append(earned).append(" ").append(last ? "gwiazdek." : hasStars
             ? new StringBuffer().append("gwiazdek. Wybierz Misja ").append(GameState.chapter + 2).append(", aby przejść do kolejnej misji.").toString()
             : new StringBuffer().append("gwiazdek. Potrzebujesz jeszcze ").append(Platform.starsRequired[GameState.chapter] - earned).append(", aby przejść do kolejnej misji.").toString()).toString(), width
             - 12, Platform.font);

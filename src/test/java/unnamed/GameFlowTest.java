@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -92,6 +93,33 @@ public class GameFlowTest {
         MidletRun.press(-5);
         assertTrue(MidletRun.scene() instanceof MainMenu);
         assertTrue(MidletRun.messages().indexOf("nie jest jeszcze dost\u0119pna") >= 0);
+    }
+
+    @Test
+    public void theMapsMisjaPlaysTheTenthLevelWhoseWinOpensTheNextMissionButTheLastMapHasNone() throws Exception {
+        Platform.selectedLevel = 0;
+        Platform.selectedStage = 3;
+        for (int s = 0; s < 6; s++) {
+            Platform.levelStars[0][s] = 5;
+        }
+        MidletRun.home();
+        Platform.midlet.showMap(0, 0);
+        MidletRun.press(-7);
+        MidletRun.waitFor(new MidletRun.Check() {
+            public boolean ok() throws Exception {
+                return MidletRun.scene() instanceof GameState;
+            }
+        });
+        assertEquals(9, GameState.stage);
+        Platform.levelWon(0, 9, 1);
+        assertEquals(1, Platform.selectedLevel);
+        assertEquals(0, Platform.selectedStage);
+        Platform.levelStars[3][0] = Platform.levelStars[3][1] = 5;
+        MidletRun.home();
+        Platform.midlet.showMap(3, 0);
+        assertFalse(Platform.screen.hasOverlay());
+        MidletRun.press(-7);
+        assertTrue(MidletRun.scene() instanceof MainMenu);
     }
 
     @Test

@@ -124,11 +124,11 @@ public final class Platform extends MIDlet {
 
     /**
      * A level won with stars: the best stars are kept, and the progress moves past the level when
-     * it was the furthest reached.
+     * it was the furthest reached; a mission's last level, played from the map, opens the next.
      */
     public static void levelWon(int chapter, int stage, int stars) {
         levelStars[chapter][stage] = Math.max(levelStars[chapter][stage], stars);
-        if (chapter == selectedLevel && stage == selectedStage) {
+        if (chapter == selectedLevel && stage >= selectedStage) {
             if (stage < GameStrings.missionObjectives[chapter].length - 1) {
                 selectedStage++;
             } else if (chapter < GameStrings.missionObjectives.length - 1) {
