@@ -87,7 +87,7 @@ public final class GameState extends Widget {
     private int stars, afterHints;
     /** Hints shown at a level's start: chapter, stage, hint. */
     private static final int[][] LEVEL_HINTS = {{0, 1, 3}, {0, 1, 4}, {0, 2, 6}, {0, 3, 7}, {0, 4, 17},
-            {0, 5, 11}, {0, 6, 14}, {0, 8, 12}, {1, 0, 15}, {1, 1, 16}, {2, 0, 18}, {2, 8, 23}};
+            {0, 5, 11}, {0, 6, 14}, {0, 8, 12}, {1, 0, 15}, {1, 1, 16}, {2, 0, 18}, {2, 4, 20}, {3, 1, 26}};
     /** What the player does that a waiting line of Kakto asks for. */
     static final int CELL = 1, PLANT = 2, DIG = 3, COLLECT = 4, SHIELD = 5, BOOK = 6;
     private long heldSince, lastFrame;
@@ -469,6 +469,13 @@ public final class GameState extends Widget {
         Platform.screen.setImages("Menu", null);
         if (tutorialMode) {
             showHint(0);
+        }
+        for (int i = 0; i < slots.length; i++) {
+            if (slots[i] == 14) {
+                // Kakto's shield lesson waits for a shield fitted, so it comes with the first
+                // battle that has one.
+                showHint(23);
+            }
         }
     }
 
