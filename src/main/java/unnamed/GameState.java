@@ -904,6 +904,10 @@ public final class GameState extends Widget {
             }
         }
         updateBullets();
+        // "Wykop" shows only while the chosen cell holds a plant.
+        if (chosenLane >= 0 && units[chosenLane][chosenColumn] == null && Platform.screen.hasOverlay()) {
+            Platform.screen.setImages("", null);
+        }
         for (int i = explosions.size() - 1; i >= 0; i--) {
             Explosion ex = (Explosion) explosions.elementAt(i);
             ex.advance();

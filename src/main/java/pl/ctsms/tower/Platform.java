@@ -91,6 +91,7 @@ public final class Platform extends MIDlet {
     }
 
     public final void showMenu() {
+        screen.setImages(null, null);
         show(new MainMenu2());
     }
 
