@@ -719,7 +719,7 @@ public final class GameState extends Widget {
             synchronized (columnLock) {
                 for (int i = 0; i < columns[l].size(); i++) {
                     Enemy e = (Enemy) columns[l].elementAt(i);
-                    if (!e.decaying && e.state != 3 && !(e instanceof FlyingUnit) && e.x + e.width > left && e.x < right) {
+                    if (reachable(e) && e.x + e.width > left && e.x < right) {
                         hit(e, e.level);
                         kills++;
                         phantom |= e instanceof Phantom;
@@ -759,14 +759,18 @@ public final class GameState extends Widget {
         }
     }
 
+    /** A ghost that bullets and blasts can reach: not destroyed, not rising, not the thief. */
+    private static boolean reachable(Enemy e) {
+        return !e.decaying && e.state != 3 && !(e instanceof FlyingUnit);
+    }
+
     /** The first ghost of the lane ahead of x (to its right, on the board), or null; never the thief. */
     public final Enemy firstAhead(int lane, int x) {
         Enemy first = null;
         synchronized (columnLock) {
             for (int i = 0; i < columns[lane].size(); i++) {
                 Enemy e = (Enemy) columns[lane].elementAt(i);
-                if (!e.decaying && e.state != 3 && !(e instanceof FlyingUnit)
-                        && e.x + e.width > x && e.x < Layout.rowPositionsB[lane][9]
+                if (reachable(e) && e.x + e.width > x && e.x < Layout.rowPositionsB[lane][9]
                         && (first == null || e.x < first.x)) {
                     first = e;
                 }
