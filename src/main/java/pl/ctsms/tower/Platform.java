@@ -110,7 +110,6 @@ public final class Platform extends MIDlet {
             scene.dispose();
             scene = null;
         }
-        screen.setImages(null, null);
         screen.clearMessages();
         show(new GameState());
     }
@@ -119,7 +118,6 @@ public final class Platform extends MIDlet {
     public final void showMap(int chapter, int selected) {
         GameState.chapter = chapter;
         MainMenu.selected = selected;
-        screen.setImages(null, null);
         show(new MainMenu());
     }
 
@@ -144,7 +142,6 @@ public final class Platform extends MIDlet {
      * Leaves the unit book: back to the game when it was opened from there, else to the menu.
      */
     public final void back() {
-        screen.setImages(null, null);
         if (paused) {
             show(GameState.board);
             paused = false;
