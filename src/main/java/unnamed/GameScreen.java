@@ -484,19 +484,19 @@ public final class GameScreen extends GameCanvas implements CommandListener {
         if (screen.scene != null) {
             g.translate(-g.getTranslateX(), -g.getTranslateY());
             now = Platform.currentTime();
-            // The unlocked size check skips the lock on empty frames. It is repeated under the
-            // lock before removal.
+            // The unlocked size check skips the lock on empty frames; only this loop removes keys.
+            // The key is taken off under the lock and handled outside it, so a tap that queues a
+            // key while this one changes the scene does not wait for it.
             if (gs.keyQueue.size() > 0) {
+                int code;
                 synchronized (gs.keyLock) {
-                    if (gs.keyQueue.size() > 0) {
-                        int code = (Integer) gs.keyQueue.firstElement();
-                        if (gs.dialog == null) {
-                            gs.scene.handleKey(code);
-                        } else {
-                            gs.dialog.handleKey(code);
-                        }
-                        gs.keyQueue.removeElementAt(0);
-                    }
+                    code = (Integer) gs.keyQueue.firstElement();
+                    gs.keyQueue.removeElementAt(0);
+                }
+                if (gs.dialog == null) {
+                    gs.scene.handleKey(code);
+                } else {
+                    gs.dialog.handleKey(code);
                 }
             }
 
