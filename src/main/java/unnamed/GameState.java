@@ -490,7 +490,7 @@ public final class GameState extends Widget {
             case PAUSE:
                 switch (label) {
                     case 0:
-                        Platform.midlet.openLevel(true);
+                        Platform.midlet.openLevel(false);
                         break;
                     case 1:
                         showObjectives(TASKS);
@@ -532,7 +532,7 @@ public final class GameState extends Widget {
                 break;
             case LOST:
                 if (label == 0) {
-                    Platform.midlet.openLevel(true);
+                    Platform.midlet.openLevel(false);
                 } else {
                     Platform.midlet.showMap(chapter, Math.min(8, stage));
                 }

@@ -96,7 +96,8 @@ public class GameFlowTest {
     }
 
     @Test
-    public void theMapsMisjaPlaysTheTenthLevelWhoseWinOpensTheNextMissionButTheLastMapHasNone() throws Exception {
+    public void theMapsMisjaPlaysTheTenthLevelWhichOdNowaRestartsWhoseWinOpensTheNextMissionButTheLastMapHasNone() throws Exception {
+        MidletRun.seenHints();
         Platform.selectedLevel = 0;
         Platform.selectedStage = 3;
         for (int s = 0; s < 6; s++) {
@@ -105,9 +106,15 @@ public class GameFlowTest {
         MidletRun.home();
         Platform.midlet.showMap(0, 0);
         MidletRun.press(-7);
+        final GameState tenth = MidletRun.fight();
+        assertEquals(9, GameState.stage);
+        // "OD NOWA" plays the level being played again, though the progress is not there yet.
+        MidletRun.press(-6);
+        Platform.screen.dialog.setSelectedLabel(0);
+        MidletRun.press(-5);
         MidletRun.waitFor(new MidletRun.Check() {
             public boolean ok() throws Exception {
-                return MidletRun.scene() instanceof GameState;
+                return MidletRun.scene() instanceof GameState && MidletRun.scene() != tenth;
             }
         });
         assertEquals(9, GameState.stage);

@@ -127,6 +127,11 @@ public final class MidletRun {
         Platform.selectedLevel = chapter;
         Platform.selectedStage = stage;
         menuRow(0);
+        return fight(plants);
+    }
+
+    /** The same from a level just opened, whatever opened it. */
+    public static GameState fight(int... plants) throws Exception {
         waitFor(new Check() {
             public boolean ok() throws Exception {
                 return scene() instanceof GameState;

@@ -96,8 +96,8 @@ public final class Platform extends MIDlet {
     }
 
     /**
-     * Starts level GameState.stage of mission GameState.chapter; a replay plays only a level
-     * already reached.
+     * Starts level GameState.stage of mission GameState.chapter; a replay picked on the map plays
+     * only a level already reached (a restart of the level being played passes false).
      */
     public final void openLevel(boolean replay) {
         int c = GameState.chapter, s = GameState.stage;
