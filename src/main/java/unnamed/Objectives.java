@@ -41,7 +41,7 @@ final class Objectives {
     static final int PUDDLES = 16;
     /** Cover at most number puddles. */
     static final int PUDDLES_MAX = 17;
-    /** The clock holds number ghosts at once. */
+    /** The clock holds number ghosts over the level. */
     static final int HELD = 18;
     /** Last number seconds. */
     static final int SURVIVE = 19;
