@@ -484,19 +484,22 @@ public final class GameScreen extends GameCanvas implements CommandListener {
         if (screen.scene != null) {
             g.translate(-g.getTranslateX(), -g.getTranslateY());
             now = Platform.currentTime();
-            // The unlocked size check skips the lock on empty frames; only this loop removes keys.
-            // The key is taken off under the lock and handled outside it, so a tap that queues a
-            // key while this one changes the scene does not wait for it.
+            // The unlocked size check skips the lock on empty frames; only this loop removes keys,
+            // so the key read under the lock is still the first when it is removed once handled.
+            // It is handled outside the lock, so a tap that queues a key while this one changes
+            // the scene does not wait for it.
             if (gs.keyQueue.size() > 0) {
                 int code;
                 synchronized (gs.keyLock) {
                     code = (Integer) gs.keyQueue.firstElement();
-                    gs.keyQueue.removeElementAt(0);
                 }
                 if (gs.dialog == null) {
                     gs.scene.handleKey(code);
                 } else {
                     gs.dialog.handleKey(code);
+                }
+                synchronized (gs.keyLock) {
+                    gs.keyQueue.removeElementAt(0);
                 }
             }
 

@@ -216,10 +216,11 @@ public final class MidletRun {
         return out.toString();
     }
 
+    /** Waits until input is taken and the frame loop has handled every queued key. */
     public static void idle() throws Exception {
         waitFor(new Check() {
-            public boolean ok() {
-                return !GameScreen.loading;
+            public boolean ok() throws Exception {
+                return !GameScreen.loading && ((java.util.Vector) field(Platform.screen, "keyQueue")).isEmpty();
             }
         });
     }
