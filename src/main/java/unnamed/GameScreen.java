@@ -226,15 +226,19 @@ public final class GameScreen extends GameCanvas implements CommandListener {
      * While a dialog is open, only the scene reference changes and nothing is drawn, so the dialog
      * stays on top.
      */
-    public final synchronized void setScene(Widget newScene) {
-        synchronized (stateLock) {
-            scene = newScene;
-            if (dialog != null) {
-                return;
+    public final void setScene(Widget newScene) {
+        synchronized (this) {
+            synchronized (stateLock) {
+                scene = newScene;
+                if (dialog != null) {
+                    return;
+                }
+                render(screenGraphics);
             }
-            render(screenGraphics);
-            flushGraphics();
         }
+        // Shown with both locks left, as GameLoop flushes after paintFrame: flushGraphics waits for
+        // the event thread, which may be waiting for this screen's monitor in dispatchPointer.
+        flushGraphics();
     }
 
     /**
