@@ -183,6 +183,7 @@ public final class MainMenu2 extends Widget
 						if (inSubMenu)
 						{
 							inSubMenu = false;
+							state = 0;
 							Platform.midlet.openLevel(false);
 						} else
 						{
@@ -352,7 +353,7 @@ public final class MainMenu2 extends Widget
 			// The hit box is the menu column widened by 15 px on each side. The row index comes
 			// from integer division of the offset below scrollY.
 			if (x > Layout.okButtonPos[0] - MENU_ANIM_STEP - 5 && x < Layout.okButtonPos[0] + rowWidth + MENU_ANIM_STEP + 5 && y > Layout.cancelButtonPos[0] - MENU_ANIM_STEP - 5 && y < Layout.cancelButtonPos[1] + MENU_ANIM_STEP + 5)
-				nSelectedItem = (y - scrollY) / (rowHeight + MENU_ANIM_STEP - 5);
+				nSelectedItem = (y - scrollY) / (rowHeight + MENU_ANIM_STEP);
 
 			if (nSelectedItem == -1)
 			{

@@ -49,5 +49,7 @@ public class MainMenuTest {
         MidletRun.drag(280, 250, 280, 110);
         assertEquals(3, selected());
         assertEquals(Layout.okButtonPos[1] - 3 * 70, scrollY());
+        MidletRun.tap(280, scrollY() + 4 * 70 + 56);
+        assertEquals(4, selected());
     }
 }

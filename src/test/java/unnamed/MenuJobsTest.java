@@ -85,6 +85,12 @@ public class MenuJobsTest {
         MidletRun.press(-6);
         assertEquals(0, ((Integer) MidletRun.field(MainMenu2.class, "state")).intValue());
         assertTrue(MidletRun.field(menu, "background") != null);
+
+        MidletRun.menuRow(2);
+        ((MainMenu2) MidletRun.scene()).inSubMenu = true;
+        MidletRun.press(-6);
+        assertTrue(MidletRun.scene() instanceof GameState);
+        assertEquals(0, ((Integer) MidletRun.field(MainMenu2.class, "state")).intValue());
     }
 
     private static TextBox answerInvite(int label) throws Exception {
