@@ -132,7 +132,7 @@ public final class GameScreen extends GameCanvas implements CommandListener {
     public final void addMessage(String text, int color) {
         synchronized (messageLock) {
             if (messages.size() > 2) {
-                for (int i = 1; i < messages.size(); i++) {
+                for (int i = messages.size() - 1; i >= 1; i--) {
                     messages.removeElementAt(i);
                 }
             }
@@ -362,7 +362,7 @@ public final class GameScreen extends GameCanvas implements CommandListener {
             // A negative anchor means no press since the last release. A press is synthesized so
             // the deltas start at this point.
             if(touchX < 0 || touchY < 0) {
-                this.pointerPressed(realX, realY);
+                this.pointerPressed(rawX, rawY);
             }
 
             int dx = realX - touchX;
