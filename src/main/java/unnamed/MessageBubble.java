@@ -79,7 +79,7 @@ public final class MessageBubble extends Widget {
 
   public final void setText(String string) {
     waitUntil = -1;
-    textView.setText(string, width - 8);
+    textView.setText(string, width - 8 - 4);
   }
 
   public final void advance() {
@@ -128,7 +128,7 @@ public final class MessageBubble extends Widget {
         ((TextRenderer) textView).speed = 4.0D;
         shown = new boolean[GameStrings.tutorialTexts[kind].length];
       } else {
-        textView.setText(GameStrings.tutorialTexts[kind][lineIndex], width - 8);
+        textView.setText(GameStrings.tutorialTexts[kind][lineIndex], width - 8 - 4);
       }
     }
   }
