@@ -171,9 +171,10 @@ public final class MainMenu2 extends Widget
 			case 5:
 				switch (key)
 				{
-					// Closing level selection frees the panel. It then either leaves the menu
-					// (when inSubMenu) or reloads the background that openLevelSelect dropped, so
-					// paint in state 0 always has a background.
+					// Closing level selection frees the panel and sets state back to 0, which is
+					// static, so the next menu starts without the panel too. It then either leaves
+					// the menu (when inSubMenu) or reloads the background that openLevelSelect
+					// dropped, so paint in state 0 always has a background.
 					case -6:
 						Platform.screen.setImages((String) null, (String) null);
 
