@@ -21,9 +21,9 @@ public final class Bullet extends Widget {
    public Image[] animFrames = null;
    private int startX;
    public int kind;
-   public int startY;
+   public int column;
    private int frameIndex;
-   public int variant;
+   public int damage;
    /** Ghosts a burning bullet destroyed so far. */
    public int kills;
    private long launchTime;
@@ -31,7 +31,7 @@ public final class Bullet extends Widget {
    public boolean frozen = false;
    private long lastFrameTime;
 
-   public Bullet(Enemy target, int col, int positionX, int startX, int startY, int kind) {
+   public Bullet(Enemy target, int lane, int column, int startX, int startY, int kind) {
       if(travelScale == Integer.MAX_VALUE) {
          travelScale = Platform.getTravelScale();
       }
@@ -47,20 +47,17 @@ public final class Bullet extends Widget {
       this.startX = startX;
       this.x = startX;
       this.y = startY;
-      this.startY = positionX;
+      this.column = column;
       this.target = target;
-      this.lane = col;
+      this.lane = lane;
       if(kind == 2) {
-         Image vfxSheet = Platform.loadImage("kulka2");
-         this.animFrames = Platform.splitFrames(vfxSheet, 3, 32);
+         this.animFrames = Platform.splitFrames(Platform.loadImage("kulka2"), 3, 32);
          this.height = this.animFrames[0].getHeight();
          this.width = 32;
       } else {
          if(frames == null) {
-            Image sprites = Platform.loadImage("kulka");
-            frames = Platform.splitFrames(sprites, 2, 15);
-            Image spritesAlt = Platform.loadImage("kulkaR");
-            altFrames = Platform.splitFrames(spritesAlt, 2, 30);
+            frames = Platform.splitFrames(Platform.loadImage("kulka"), 2, 15);
+            altFrames = Platform.splitFrames(Platform.loadImage("kulkaR"), 2, 30);
          }
 
          this.width = frames[0].getWidth();
@@ -83,7 +80,7 @@ public final class Bullet extends Widget {
    public final void update() {
       if(!this.frozen) {
          // With travelScale 10, after 500 ms the bullet is at startX + 50. The division truncates.
-         this.x = this.startX + (GameScreen.now - this.launchTime) / (long)travelScale;
+         this.x = this.startX + (GameScreen.now - this.launchTime) / travelScale;
          if(this.kind == 2 && GameScreen.now - this.lastFrameTime > 140L) {
             this.lastFrameTime = GameScreen.now;
             ++this.frameIndex;
@@ -102,17 +99,13 @@ public final class Bullet extends Widget {
    }
 
    public final void render(Graphics g) {
-      byte xOffset = 0;
-      byte yOffset = 0;
-      Image img;
       if(this.kind == 2) {
-         img = this.animFrames[this.frameIndex];
-         g.drawImage(img, xOffset, yOffset, 20);
+         g.drawImage(this.animFrames[this.frameIndex], 0, 0, 20);
       } else {
          Image[] imageSet = this.frozen?altFrames:frames;
          // frames and altFrames hold two images each, so kind must be 0 or 1 here. Frozen bullets
          // draw 6 pixels higher.
-         g.drawImage(imageSet[this.kind], xOffset, this.frozen?-6:yOffset, 20);
+         g.drawImage(imageSet[this.kind], 0, this.frozen?-6:0, 20);
       }
    }
 }

@@ -133,61 +133,57 @@ public final class DialogPanel extends Widget
 	}
 
 
-	public final void setContent(int m, Widget[] nLabels2, String[] nLabels3, int nCode, boolean nFooter, boolean nLabels4)
+	public final void setContent(int dialogHeight, Widget[] contentItems, String[] labelText, int code, boolean footer, boolean fixedHeight)
 	{
 		// The panel is rebuilt under GameScreen.stateLock so that code locking the same object
 		// never sees a half-built panel.
 		synchronized (GameScreen.stateLock)
 		{
-			height = m;
-			hasFooter = nFooter;
-			resultCode = nCode;
-			items = nLabels2;
+			height = dialogHeight;
+			hasFooter = footer;
+			resultCode = code;
+			items = contentItems;
 
-			if (nLabels3 != null) labelImages = new Image[nLabels3.length];
+			if (labelText != null) labelImages = new Image[labelText.length];
 
-			boolean nLabels4_ = nLabels4;
-			int m_ = m;
-			DialogPanel This = this;
-			height = m_;
-			This.layoutItems();
+			layoutItems();
 			// The visible area is the height minus both paddings (26), the label row (58) and the
 			// footer (30). For example, 200 with both gives 86.
-			This.viewHeight = This.height - 26 - (This.labelImages == null ? 0 : 58) - (This.hasFooter ? 30 : 0);
+			viewHeight = height - 26 - (labelImages == null ? 0 : 58) - (hasFooter ? 30 : 0);
 			// Unless the height is fixed, short content shrinks the panel. Content of 60 in an 86
 			// view cuts the height by 26.
-			if (This.contentHeight < This.viewHeight && !nLabels4_)
+			if (contentHeight < viewHeight && !fixedHeight)
 			{
-				This.height -= This.viewHeight - This.contentHeight;
-				This.viewHeight -= This.viewHeight - This.contentHeight;
+				height -= viewHeight - contentHeight;
+				viewHeight -= viewHeight - contentHeight;
 			}
-			This.y = GameScreen.screenHeight - This.height >> 1;
+			y = GameScreen.screenHeight - height >> 1;
 			// The background is cut from iconImage at the panel's offset from the centred icon, so
 			// iconImage must be non-null.
 			panelImage = Platform.createPanelImage(iconImage, (int) x - (GameScreen.screenWidth - iconImage.getWidth() >> 1), (int) y - (GameScreen.screenHeight - iconImage.getHeight() >> 1), width, height);
 			iconX = (GameScreen.screenWidth - panelImage.getWidth() >> 1) - (int) x;
 			iconY = (GameScreen.screenHeight - panelImage.getHeight() >> 1) - (int) y;
 
-			if (nLabels3 != null)
+			if (labelText != null)
 			{
-				labelWidths = new int[nLabels3.length];
+				labelWidths = new int[labelText.length];
 
-				for (int m1 = 0; m1 < labelWidths.length; m1++)
+				for (int i = 0; i < labelWidths.length; i++)
 				{
-					labelImages[m1] = Platform.renderText(2, nLabels3[m1], Platform.font, false);
-					labelWidths[m1] = labelImages[m1].getWidth();
+					labelImages[i] = Platform.renderText(2, labelText[i], Platform.font, false);
+					labelWidths[i] = labelImages[i].getWidth();
 				}
 
 				// Arrows exist only with two or more labels, and updateArrows needs labelWidths
 				// filled first.
-				if (nLabels3.length > 1)
+				if (labelText.length > 1)
 				{
 					arrows = new Button[2];
 					arrows[0] = new Button(1);
 					arrows[1] = new Button(0);
 
 
-					((Button) arrows[0]).y = ((Button) arrows[1]).y = padding + viewHeight + (hasFooter ? 30 : 0) + 6 + (46 - arrows[0].height >> 1);
+					arrows[0].y = arrows[1].y = padding + viewHeight + (hasFooter ? 30 : 0) + 6 + (46 - arrows[0].height >> 1);
 
 					updateArrows();
 				}
@@ -221,10 +217,10 @@ public final class DialogPanel extends Widget
 			switch (items[m].align)
 			{
 				case 1:
-					((Widget) items[m]).x = padding + (innerWidth - items[m].width >> 1);
+					items[m].x = padding + (innerWidth - items[m].width >> 1);
 					break;
 				case 0:
-					((Widget) items[m]).x = padding;
+					items[m].x = padding;
 					break;
 			}
 		}
@@ -244,8 +240,8 @@ public final class DialogPanel extends Widget
 	{
 		if (labelImages.length > 1)
 		{
-			((Button) arrows[0]).x = (width - labelWidths[selectedLabel] >> 1) - arrows[0].width;
-			((Button) arrows[1]).x = (width + labelWidths[selectedLabel] >> 1) + arrows[1].width;
+			arrows[0].x = (width - labelWidths[selectedLabel] >> 1) - arrows[0].width;
+			arrows[1].x = (width + labelWidths[selectedLabel] >> 1) + arrows[1].width;
 		}
 	}
 
@@ -440,10 +436,10 @@ public final class DialogPanel extends Widget
 		itemY = scrollPos + padding + kineticOffset;
 		for (int k = 0; k < items.length; k++)
 		{
-			((Widget) items[k]).y = itemY;
+			items[k].y = itemY;
 			itemY += items[k].height;
 
-			if (((Widget) items[k]).y + items[k].height > 0.0D || ((Widget) items[k]).y < viewHeight) items[k].draw(g);
+			if (items[k].y + items[k].height > 0.0D || items[k].y < viewHeight) items[k].draw(g);
 		}
 
 		// The clip starts at (-x, -y), so with the panel position as origin it covers the whole

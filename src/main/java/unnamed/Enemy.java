@@ -45,8 +45,7 @@ public abstract class Enemy extends Monster {
     */
    public Enemy() {
       if(strengthBarImages == null) {
-         Image barSheet = Platform.loadImage("strengthBar");
-         strengthBarImages = Platform.splitFrames(barSheet, 2, 39);
+         strengthBarImages = Platform.splitFrames(Platform.loadImage("strengthBar"), 2, 39);
          barHeight = strengthBarImages[0].getHeight();
       }
 
@@ -276,7 +275,7 @@ public abstract class Enemy extends Monster {
             attackCooldown *= 2;
          }
 
-         if(this.lastAttackTime != -1L && GameScreen.now - this.lastAttackTime < (long)attackCooldown) {
+         if(this.lastAttackTime != -1L && GameScreen.now - this.lastAttackTime < attackCooldown) {
             return;
          }
 
@@ -324,10 +323,8 @@ public abstract class Enemy extends Monster {
             // The fill width is 39 * barValue / capacity: barValue 30 of 60 gives 19 pixels.
             g.setClip(xPos, -2 - barHeight, 39 * this.barValue / this.capacity, barHeight);
             g.drawImage(strengthBarImages[0], xPos, -2 - barHeight, 20);
-            int clipX = (int)(-this.x);
-            int clipY = (int)(-this.y);
             // Undoing the enemy offset restores a full-screen clip.
-            g.setClip(clipX, clipY, GameScreen.screenWidth, GameScreen.screenHeight);
+            g.setClip((int)(-this.x), (int)(-this.y), GameScreen.screenWidth, GameScreen.screenHeight);
             if(this instanceof Jumper && ((Jumper)this).getLoad() > 4) {
                g.translate(0, -25);
             }
@@ -343,9 +340,7 @@ public abstract class Enemy extends Monster {
       this.paintSprite(g);
       if(this.state == 3) {
          g.translate(0, -this.bounceOffset);
-         int clipX = (int)(-this.x);
-         int clipY = (int)(-this.y);
-         g.setClip(clipX, clipY, GameScreen.screenWidth, GameScreen.screenHeight);
+         g.setClip((int)(-this.x), (int)(-this.y), GameScreen.screenWidth, GameScreen.screenHeight);
       }
 
       if(this.selected) {

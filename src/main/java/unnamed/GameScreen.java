@@ -73,8 +73,8 @@ public final class GameScreen extends GameCanvas implements CommandListener {
       this.buffer = Image.createImage(screenWidth, screenHeight);
       this.bufferGraphics = this.buffer.getGraphics();
       detectLowEnd();
-      dialogHeight = screenHeight * '\u0050' / 100;
-      dialogWidth = screenWidth * '\u0058' / 100;
+      dialogHeight = screenHeight * 80 / 100;
+      dialogWidth = screenWidth * 88 / 100;
    }
 
    /**
@@ -326,7 +326,6 @@ public final class GameScreen extends GameCanvas implements CommandListener {
     */
    public final void keyPressed(int code) {
         if (!loading && isShown()) {
-            Platform.currentTime();
             synchronized (keyLock) {
                 keyQueue.addElement(new Integer(code));
             }
@@ -484,7 +483,6 @@ public final class GameScreen extends GameCanvas implements CommandListener {
      * draws, with shake while flashing.
      */
     static void paintFrame(GameScreen screen, Graphics g) {
-        GameScreen gs = screen;
         if (screen.scene != null) {
             g.translate(-g.getTranslateX(), -g.getTranslateY());
             now = Platform.currentTime();
@@ -492,36 +490,35 @@ public final class GameScreen extends GameCanvas implements CommandListener {
             // so the key read under the lock is still the first when it is removed once handled.
             // It is handled outside the lock, so a tap that queues a key while this one changes
             // the scene does not wait for it.
-            if (gs.keyQueue.size() > 0) {
+            if (screen.keyQueue.size() > 0) {
                 int code;
-                synchronized (gs.keyLock) {
-                    code = (Integer) gs.keyQueue.firstElement();
+                synchronized (screen.keyLock) {
+                    code = (Integer) screen.keyQueue.firstElement();
                 }
-                if (gs.dialog == null) {
-                    gs.scene.handleKey(code);
+                if (screen.dialog == null) {
+                    screen.scene.handleKey(code);
                 } else {
-                    gs.dialog.handleKey(code);
+                    screen.dialog.handleKey(code);
                 }
-                synchronized (gs.keyLock) {
-                    gs.keyQueue.removeElementAt(0);
+                synchronized (screen.keyLock) {
+                    screen.keyQueue.removeElementAt(0);
                 }
             }
 
             // While flashing, each frame is offset by -2 + nextInt(5) on both axes until duration
             // ms have passed.
-            if (gs.flashing) {
-                int dx = 0;
-                dx += -2 + Platform.nextInt(5);
+            if (screen.flashing) {
+                int dx = -2 + Platform.nextInt(5);
                 int dy = -2 + Platform.nextInt(5);
                 g.translate(dx, dy);
-                gs.render(g);
+                screen.render(g);
                 // Translation is cleared so the next frame starts at the origin.
                 g.translate(-g.getTranslateX(), -g.getTranslateY());
-                if (now - gs.actionStart > gs.actionDuration) {
-                    gs.flashing = false;
+                if (now - screen.actionStart > screen.actionDuration) {
+                    screen.flashing = false;
                 }
             } else {
-                gs.render(g);
+                screen.render(g);
             }
         }
     }

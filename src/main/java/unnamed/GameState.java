@@ -784,7 +784,7 @@ public final class GameState extends Widget {
      */
     public final void shoot(Monster from, int kind, int damage) {
         Bullet bullet = new Bullet(null, from.posX, from.posY, (int) from.x + from.width - 20, (int) from.y + 12, kind);
-        bullet.variant = damage;
+        bullet.damage = damage;
         bullets.addElement(bullet);
     }
 
@@ -1073,7 +1073,7 @@ public final class GameState extends Widget {
                 blastResult(8, ++b.kills, 0, false);
                 continue;
             }
-            hit(target, b.variant);
+            hit(target, b.damage);
             if (b.kind == 1) {
                 target.applySlow();
             }

@@ -43,7 +43,7 @@ public final class MainMenu extends Widget {
     starSpacing = 33;
     starHeight = starImages[0].getHeight();
     buildDialog();
-    listY = (int) ((Dialog) dialog).y + dialog.height + 15;
+    listY = (int) dialog.y + dialog.height + 15;
     listHeight = GameScreen.screenHeight - 92 - 60 - starHeight - dialog.height;
     // Three items fit across after 60 px of margins; e.g. a 360-px screen gives items 100 wide.
     itemWidth = (GameScreen.screenWidth - 60) / 3;
@@ -56,10 +56,10 @@ public final class MainMenu extends Widget {
     }
     buttons = new Button[2];
     buttons[0] = new Button(1);
-    ((Button) buttons[0]).x = buttons[0].width + 10;
+    buttons[0].x = buttons[0].width + 10;
     buttons[1] = new Button(0);
-    ((Button) buttons[1]).x = GameScreen.screenWidth - buttons[0].width - 10;
-    ((Button) buttons[0]).y = ((Button) buttons[1]).y = listY + (listHeight - buttons[0].height >> 1);
+    buttons[1].x = GameScreen.screenWidth - buttons[0].width - 10;
+    buttons[0].y = buttons[1].y = listY + (listHeight - buttons[0].height >> 1);
     startImage = Platform.renderText(2, "Zagraj", Platform.font, true);
     startX = GameScreen.screenWidth - startImage.getWidth() >> 1;
   }
@@ -79,19 +79,17 @@ public final class MainMenu extends Widget {
   }
 
   public final void buildDialog() {
-    Platform navigator = Platform.midlet;
     // The next mission unlocks once the level's earned stars reach its goal; the last has none.
     boolean last = GameState.chapter == GameStrings.missionObjectives.length - 1;
     hasStars = !last && Platform.starsEarned(GameState.chapter) >= Platform.starsRequired[GameState.chapter];
-    Platform navigatorAgain = Platform.midlet;
     int earned = Platform.starsEarned(GameState.chapter);
     dialog = new Dialog(new StringBuffer().append("Zdobyłeś w sumie ").append(earned).append(" ").append(last ? "gwiazdek." : hasStars
             ? new StringBuffer().append("gwiazdek. Wybierz Misja ").append(GameState.chapter + 2).append(", aby przejść do kolejnej misji.").toString()
             : new StringBuffer().append("gwiazdek. Potrzebujesz jeszcze ").append(Platform.starsRequired[GameState.chapter] - earned).append(", aby przejść do kolejnej misji.").toString()).toString(), width
             - 12, Platform.font);
     dialog.align = 1;
-    ((Dialog) dialog).y = 61.0D;
-    ((Dialog) dialog).x = 6.0D;
+    dialog.y = 61.0D;
+    dialog.x = 6.0D;
     // The right soft label is the next mission, or "Kup gwiazdki" while the selected level has
     // under 5 stars, or nothing.
     Platform.screen.setImages("Menu", hasStars ? new StringBuffer().append("Misja ").append(GameState.chapter + 2).toString() : Platform.levelStars[GameState.chapter][selected] < 5 ? "Kup gwiazdki" : null);
@@ -217,9 +215,9 @@ public final class MainMenu extends Widget {
     graphics.drawImage(background, 0, 0, 20);
     graphics.setColor(2428160);
 
-    Platform.fillRoundRect(graphics, 0, (int) ((Dialog) dialog).y - 1, width, dialog.height + 4, 12, 12);
+    Platform.fillRoundRect(graphics, 0, (int) dialog.y - 1, width, dialog.height + 4, 12, 12);
     graphics.setColor(6504992);
-    Platform.fillRoundRect(graphics, 1, (int) ((Dialog) dialog).y, width - 2, dialog.height + 2, 12, 12);
+    Platform.fillRoundRect(graphics, 1, (int) dialog.y, width - 2, dialog.height + 2, 12, 12);
     dialog.draw(graphics);
     // Drawing starts one item left of the screen edge; neighbours beyond either end leave empty
     // slots.
