@@ -19,29 +19,26 @@ public final class Explosion extends Widget {
 
    public Explosion(int x, int y, int size) {
       this.kind = size;
-      Image sheet;
       if(size == 0) {
          if(smallFrames == null) {
-            sheet = Platform.loadImage("wybuchS");
-            smallFrames = Platform.splitFrames(sheet, 3, 47);
+            smallFrames = Platform.splitFrames(Platform.loadImage("wybuchS"), 3, 47);
          }
 
          this.width = smallFrames[0].getWidth();
          this.height = smallFrames[0].getHeight();
       } else {
          if(bigFrames == null) {
-            sheet = Platform.loadImage("wybuchB");
-            bigFrames = Platform.splitFrames(sheet, 3, 56);
+            bigFrames = Platform.splitFrames(Platform.loadImage("wybuchB"), 3, 56);
          }
 
          this.width = bigFrames[0].getWidth();
          this.height = bigFrames[0].getHeight();
       }
 
-      // panelBox holds an x,y pair per size, subtracted from the given point: size 0 uses [0],[1]
+      // explosionOffsets holds an x,y pair per size, subtracted from the given point: size 0 uses [0],[1]
       // and size 1 uses [2],[3].
-      this.x = x - Layout.panelBox[size << 1];
-      this.y = y - Layout.panelBox[(size << 1) + 1];
+      this.x = x - Layout.explosionOffsets[size << 1];
+      this.y = y - Layout.explosionOffsets[(size << 1) + 1];
       this.lastFrameTime = Platform.currentTime();
    }
 
@@ -60,10 +57,7 @@ public final class Explosion extends Widget {
    }
 
    public final void render(Graphics g) {
-      byte xOffset = 0;
-      byte yOffset = 0;
-      Image img = this.kind == 1?bigFrames[this.frameIndex]:smallFrames[this.frameIndex];
-      g.drawImage(img, xOffset, yOffset, 20);
+      g.drawImage(this.kind == 1?bigFrames[this.frameIndex]:smallFrames[this.frameIndex], 0, 0, 20);
    }
 
    public final boolean isFinished() {

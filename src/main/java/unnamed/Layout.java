@@ -8,7 +8,8 @@ public final class Layout {
     /**
      * charAdvancesA and charAdvancesB hold 112 entries each; keep them parallel. slotCoords has 15
      * rows, one per Monster.itemNames entry, each the top-left of a 40x40 icon crop. iconOriginA
-     * is x, y, width, height for Image.createImage. ghostSlotPos has 7 rows, matching ghostNames.
+     * is x, y, width, height for Image.createImage. caterpillarPath holds the 7 spots the
+     * menu caterpillar steps through.
      */
     public static final int
             charAdvancesA[] = {5, 9, 15, 13, 19, 16, 5, 6, 6, 10,
@@ -42,7 +43,7 @@ public final class Layout {
                     {126, 174, 221, 267, 313, 357, 403, 449, 494, 538}, {122, 172, 219, 267, 313, 358, 405, 451, 497, 542},
                     {119, 169, 218, 266, 313, 359, 408, 455, 501, 547}},
             barPositions[] = {75, 114, 154, 196, 240, 287},
-            buttonXs[] = {87, 126},
+            cactoMOffset[] = {87, 126},
             iconBox[] = {2, 52, 29, 6},
             iconOriginA[] = {0, 0, 31, 52},
             iconOriginB[] = {31, 0, 31, 52},
@@ -50,19 +51,19 @@ public final class Layout {
             tabSizes[] = {39, 16},
             slotCoords[][] = {{13, 0}, {6, 8}, {4, 30}, {2, 2}, {23, 9}, {5, 19}, {21, 0},
                     {1, 1}, {4, 0}, {10, 29}, {11, 1}, {10, 0}, {11, 35}, {1, 6}, {0, 0}},
-            panelBox[] = {23, 20, 25, 30},
+            explosionOffsets[] = {23, 20, 25, 30},
             titleBox[] = {72, 23},
             hintBox[] = {53, 14},
-            okButtonPos[] = {180, 184},
-            cancelButtonPos[] = {80, 349},
-            scrollPos[] = {182, 331},
-            backPos[] = {182, 80},
-            smallBox[] = {15, 11},
-            gridPos[] = {183, 38},
-            bookPos[] = {433, 185},
-            nextPos[] = {463, 83},
-            closePos[] = {435, 130},
-            ghostSlotPos[][] = {{474, 220}, {479, 216}, {482, 207}, {488, 201},
+            menuPos[] = {180, 184},
+            menuBand[] = {80, 349},
+            leafPos[] = {182, 331},
+            turnedLeafPos[] = {182, 80},
+            labelBoxPos[] = {15, 11},
+            labelBoxSize[] = {183, 38},
+            eyePos[] = {433, 185},
+            ghostEyePos[] = {463, 83},
+            slimePos[] = {435, 130},
+            caterpillarPath[][] = {{474, 220}, {479, 216}, {482, 207}, {488, 201},
                     {492, 191}, {497, 187}, {499, 180}},
-            mapPos[][] = {{143, 58}, {265, 140}, {196, 167}, {285, 246}};
+            logoPos[][] = {{143, 58}, {265, 140}, {196, 167}, {285, 246}};
 }

@@ -72,11 +72,11 @@ public final class LogoSplash extends Widget {
 
     // Logos already finished are drawn at full size; only the current one is scaled.
     for (frameIndex = 0; frameIndex < index; ++frameIndex) {
-      graphics.drawRGB(canvas.logoPixels[frameIndex], 0, sizes[frameIndex][0], Layout.mapPos[frameIndex][0], Layout.mapPos[frameIndex][1], sizes[frameIndex][0], sizes[frameIndex][1], true);
+      graphics.drawRGB(canvas.logoPixels[frameIndex], 0, sizes[frameIndex][0], Layout.logoPos[frameIndex][0], Layout.logoPos[frameIndex][1], sizes[frameIndex][0], sizes[frameIndex][1], true);
     }
 
     if (fadeWidth > 0 && fadeHeight > 0) {
-      graphics.drawRGB(fadePixels, 0, fadeWidth, Layout.mapPos[index][0] + (sizes[index][0] - fadeWidth >> 1), Layout.mapPos[index][1] + (sizes[index][1] - fadeHeight >> 1), fadeWidth, fadeHeight, true);
+      graphics.drawRGB(fadePixels, 0, fadeWidth, Layout.logoPos[index][0] + (sizes[index][0] - fadeWidth >> 1), Layout.logoPos[index][1] + (sizes[index][1] - fadeHeight >> 1), fadeWidth, fadeHeight, true);
     }
   }
 

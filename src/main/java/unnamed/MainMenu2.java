@@ -7,7 +7,7 @@ import pl.ctsms.tower.Platform;
 
 /**
  * Main menu: scrolling list of menu items with animated decorations (eye,
- * ghost eyes, caterpillar, slime) and a level selection sub-screen.
+ * ghost eyes, caterpillar, slime) and a list of other games.
  *
  * <p>Animated sprites: menuOczko (eye), menuOczkoDucha (ghost eyes),
  * menuGasienica (2-frame caterpillar), menuSlina (3-frame slime),
@@ -16,9 +16,9 @@ import pl.ctsms.tower.Platform;
 public final class MainMenu2 extends Widget
 {
 	/** Vertical gap between menu rows in pixels. */
-	private static final int MENU_ANIM_STEP = 10;
+	private static final int ROW_GAP = 10;
 
-	/** Overall menu animation state (0=idle, 1=previous item, 2=next item, 3=wrap to last item, 4=wrap to first item, 5=level selection). */
+	/** Overall menu animation state (0=idle, 1=previous item, 2=next item, 3=wrap to last item, 4=wrap to first item, 5=game list). */
 	private static int state = 0;
 
 	/** Menu item order (indices into GameStrings.menuItems). */
@@ -46,7 +46,7 @@ public final class MainMenu2 extends Widget
 	/** Currently selected menu index. */
 	private int selectedIndex = 0;
 	/** Current menu scroll Y position. */
-	private int scrollY = Layout.okButtonPos[1];
+	private int scrollY = Layout.menuPos[1];
 
 	// --- Image dimensions ---
 	private int rowHeight;
@@ -62,7 +62,7 @@ public final class MainMenu2 extends Widget
 	/** Current slime animation frame index. */
 	private int slimeFrame = 0;
 
-	/** If set, closing the level selection leaves the menu instead of returning to it. */
+	/** If set, closing the game list leaves the menu instead of returning to it. */
 	public boolean inSubMenu = false;
 
 	public boolean paused = false;
@@ -71,13 +71,13 @@ public final class MainMenu2 extends Widget
 	private boolean caterpillarReverse = false;
 
 	/** Timestamps for eye, ghost blink, caterpillar movement, slime animation. */
-	private long slimeTime, blinkTime, caterpillarTime, slimeFrameTime;
+	private long eyeTime, blinkTime, caterpillarTime, slimeFrameTime;
 
 	/** Pixel dimensions of decorative sprites. */
 	private int caterpillarWidth, caterpillarHeight, eyeWidth, eyeHeight;
 
 	/** Temporary drawing coordinate (menu items). */
-	private int _dy = 0;
+	private int rowY = 0;
 	/** Scroll animation step counter. */
 	private int animStep = 0;
 	/** Current scroll offset during animation. */
@@ -87,14 +87,14 @@ public final class MainMenu2 extends Widget
 	/** Timestamp for scroll animation timing. */
 	private long lastFrameTime;
 
-	// --- Level selection sub-screen ---
-	/** Level selection sub-screen. */
+	// --- Game list ---
+	/** The game list panel. */
 	private DialogPanel subScreen;
-	/** Navigation arrows in level selection. */
+	/** Navigation arrows in the game list. */
 	private Button[] arrowButtons;
 
-	/** Currently displayed level index in the level selection. */
-	public int levelIndex;
+	/** Index into GameStrings.gameOrder of the game shown in the list. */
+	public int gameIndex;
 
 	/**
 	 * Loads the menu images and pre-computes the menu label positions.
@@ -125,11 +125,10 @@ public final class MainMenu2 extends Widget
 		rowHeight = barImage.getHeight();
 		rowWidth = barImage.getWidth();
 
-		int m = 0;
-		for (; m < itemOffsets.length; m++)
+		for (int m = 0; m < itemOffsets.length; m++)
 		{
-			itemOffsets[m][0] = Layout.smallBox[0] + (Layout.gridPos[0] - Platform.font.stringWidth(GameStrings.menuItems[itemOrder[m]]) >> 1);
-			itemOffsets[m][1] = Layout.smallBox[1] + (Layout.gridPos[1] - Platform.lineHeight >> 1);
+			itemOffsets[m][0] = Layout.labelBoxPos[0] + (Layout.labelBoxSize[0] - Platform.font.stringWidth(GameStrings.menuItems[itemOrder[m]]) >> 1);
+			itemOffsets[m][1] = Layout.labelBoxPos[1] + (Layout.labelBoxSize[1] - Platform.lineHeight >> 1);
 		}
 	}
 
@@ -152,18 +151,18 @@ public final class MainMenu2 extends Widget
 	public final void setSelected(int index)
 	{
 		selectedIndex = index;
-		scrollY = Layout.okButtonPos[1] - index * (rowHeight + MENU_ANIM_STEP);
+		scrollY = Layout.menuPos[1] - index * (rowHeight + ROW_GAP);
 	}
 
 
 	/**
-	 * Handles keyboard input for the main menu (gameplay actions, level selection, etc.).
+	 * Handles keyboard input for the main menu (gameplay actions, game list, etc.).
 	 *
 	 * @param key key code
 	 */
 	public final void handleKey(int key)
 	{
-		// Input splits on state: level selection (5) owns all keys, while every other state,
+		// Input splits on state: the game list (5) owns all keys, while every other state,
 		// including a running scroll, uses the menu keys.
 		switch (state)
 		{
@@ -171,12 +170,12 @@ public final class MainMenu2 extends Widget
 			case 5:
 				switch (key)
 				{
-					// Closing level selection frees the panel and sets state back to 0, which is
+					// Closing the game list frees the panel and sets state back to 0, which is
 					// static, so the next menu starts without the panel too. It then either leaves
-					// the menu (when inSubMenu) or reloads the background that openLevelSelect
+					// the menu (when inSubMenu) or reloads the background that openGameList
 					// dropped, so paint in state 0 always has a background.
 					case -6:
-						Platform.screen.setImages((String) null, (String) null);
+						Platform.screen.setImages(null, null);
 
 						subScreen.dispose();
 						subScreen = null;
@@ -200,21 +199,21 @@ public final class MainMenu2 extends Widget
 						Platform.midlet.showScreen(4);
 						break;
 
-					// Level browsing wraps at both ends of GameStrings.gameOrder. refreshLevel
-					// must follow every change so the panel shows the new level.
+					// Game browsing wraps at both ends of GameStrings.gameOrder. refreshGame
+					// must follow every change so the panel shows the new game.
 					case -3:
-						levelIndex--;
-						if (levelIndex < 0) levelIndex = GameStrings.gameOrder.length - 1;
-						refreshLevel();
+						gameIndex--;
+						if (gameIndex < 0) gameIndex = GameStrings.gameOrder.length - 1;
+						refreshGame();
 						break;
 
 					case -4:
-						levelIndex++;
-						if (levelIndex > GameStrings.gameOrder.length - 1) levelIndex = 0;
-						refreshLevel();
+						gameIndex++;
+						if (gameIndex > GameStrings.gameOrder.length - 1) gameIndex = 0;
+						refreshGame();
 						break;
 
-					// Up and down go to the panel, which scrolls the level description.
+					// Up and down go to the panel, which scrolls the game description.
 					case -1:
 					case -2:
 						subScreen.handleKey(key);
@@ -238,7 +237,7 @@ public final class MainMenu2 extends Widget
 								break;
 
 							case 2:
-								openLevelSelect();
+								openGameList();
 								break;
 
 								case 0:
@@ -252,7 +251,7 @@ public final class MainMenu2 extends Widget
 									{
 										if (Platform.starsEarned(GameState.chapter) < Platform.starsRequired[GameState.chapter])
 										{
-											Platform.screen.showDialogText(new StringBuffer("Masz za mało gwiazdek by przejść do kolejnej misji. Uzyskaj w aktualnej misji przynajmniej ").append(Platform.starsRequired[GameState.chapter]).append(" gwiazdek, a misja ").append((GameState.chapter + 1) + 1).append(" zostanie odblokowana.").toString(), new String[] {"Więcej gwiazdek"}, 9, false, false);
+											Platform.screen.showDialogText(new StringBuffer("Masz za mało gwiazdek by przejść do kolejnej misji. Uzyskaj w aktualnej misji przynajmniej ").append(Platform.starsRequired[GameState.chapter]).append(" gwiazdek, a misja ").append(GameState.chapter + 2).append(" zostanie odblokowana.").toString(), new String[] {"Więcej gwiazdek"}, 9, false, false);
 											return;
 										}
 									}
@@ -278,14 +277,14 @@ public final class MainMenu2 extends Widget
 
 						if (selectedIndex == itemOrder.length - 1)
 						{
-							startScroll((itemOrder.length - 1) * (rowHeight + MENU_ANIM_STEP));
+							startScroll((itemOrder.length - 1) * (rowHeight + ROW_GAP));
 
 							state = 4;
 							selectedIndex = 0;
 							return;
 						}
 
-						startScroll(rowHeight + MENU_ANIM_STEP);
+						startScroll(rowHeight + ROW_GAP);
 
 						state = 2;
 						// selectedIndex changes at once, but scrollY is only committed in paint
@@ -296,14 +295,14 @@ public final class MainMenu2 extends Widget
 					case -1:
 						if (selectedIndex == 0)
 						{
-							startScroll((itemOrder.length - 1) * (rowHeight + MENU_ANIM_STEP));
+							startScroll((itemOrder.length - 1) * (rowHeight + ROW_GAP));
 
 							state = 3;
 							selectedIndex = itemOrder.length - 1;
 							return;
 						}
 
-						startScroll(rowHeight + MENU_ANIM_STEP);
+						startScroll(rowHeight + ROW_GAP);
 
 						state = 1;
 						selectedIndex--;
@@ -318,7 +317,7 @@ public final class MainMenu2 extends Widget
 
 	/**
 	 * Handles pointer (touch) input: menu item selection, swipe scrolling,
-	 * decorative elements (eye, caterpillar), and level selection arrow navigation.
+	 * decorative elements (eye, caterpillar), and game list arrow navigation.
 	 *
 	 * @param type touch event type
 	 * @param x touch X coordinate
@@ -353,8 +352,8 @@ public final class MainMenu2 extends Widget
 
 			// The hit box is the menu column widened by 15 px on each side. The row index comes
 			// from integer division of the offset below scrollY.
-			if (x > Layout.okButtonPos[0] - MENU_ANIM_STEP - 5 && x < Layout.okButtonPos[0] + rowWidth + MENU_ANIM_STEP + 5 && y > Layout.cancelButtonPos[0] - MENU_ANIM_STEP - 5 && y < Layout.cancelButtonPos[1] + MENU_ANIM_STEP + 5)
-				nSelectedItem = (y - scrollY) / (rowHeight + MENU_ANIM_STEP);
+			if (x > Layout.menuPos[0] - ROW_GAP - 5 && x < Layout.menuPos[0] + rowWidth + ROW_GAP + 5 && y > Layout.menuBand[0] - ROW_GAP - 5 && y < Layout.menuBand[1] + ROW_GAP + 5)
+				nSelectedItem = (y - scrollY) / (rowHeight + ROW_GAP);
 
 			if (nSelectedItem == -1)
 			{
@@ -362,15 +361,15 @@ public final class MainMenu2 extends Widget
 				// by 8000 ms makes the next paint start the walk at once.
 				if (caterpillarIndex == 0)
 				{
-					if (x > Layout.ghostSlotPos[0][0] - MENU_ANIM_STEP - 5 && x < Layout.ghostSlotPos[0][0] + caterpillarWidth + MENU_ANIM_STEP + 5 && y > Layout.ghostSlotPos[0][1] - MENU_ANIM_STEP - 5 && y < Layout.ghostSlotPos[0][1] + caterpillarHeight + MENU_ANIM_STEP + 5)
+					if (x > Layout.caterpillarPath[0][0] - ROW_GAP - 5 && x < Layout.caterpillarPath[0][0] + caterpillarWidth + ROW_GAP + 5 && y > Layout.caterpillarPath[0][1] - ROW_GAP - 5 && y < Layout.caterpillarPath[0][1] + caterpillarHeight + ROW_GAP + 5)
 						caterpillarTime = GameScreen.now - 8000L;
-				} else if (caterpillarIndex == Layout.ghostSlotPos.length - 1 && x > Layout.ghostSlotPos[Layout.ghostSlotPos.length - 1][0] - MENU_ANIM_STEP - 5 && x < Layout.ghostSlotPos[Layout.ghostSlotPos.length - 1][0] + caterpillarWidth + MENU_ANIM_STEP + 5 && y > Layout.ghostSlotPos[Layout.ghostSlotPos.length - 1][1] - MENU_ANIM_STEP - 5 && y < Layout.ghostSlotPos[Layout.ghostSlotPos.length - 1][1] + caterpillarHeight + MENU_ANIM_STEP + 5)
+				} else if (caterpillarIndex == Layout.caterpillarPath.length - 1 && x > Layout.caterpillarPath[Layout.caterpillarPath.length - 1][0] - ROW_GAP - 5 && x < Layout.caterpillarPath[Layout.caterpillarPath.length - 1][0] + caterpillarWidth + ROW_GAP + 5 && y > Layout.caterpillarPath[Layout.caterpillarPath.length - 1][1] - ROW_GAP - 5 && y < Layout.caterpillarPath[Layout.caterpillarPath.length - 1][1] + caterpillarHeight + ROW_GAP + 5)
 					caterpillarTime = GameScreen.now - 8000L;
 
 
 				// Moving the timer back by 12000 ms makes the eye appear on the next paint.
-				if (x > Layout.bookPos[0] - MENU_ANIM_STEP - 5 && x < Layout.bookPos[0] + eyeWidth + MENU_ANIM_STEP + 5 && y > Layout.bookPos[1] - MENU_ANIM_STEP - 5 && y < Layout.bookPos[1] + eyeHeight + MENU_ANIM_STEP + 5)
-					slimeTime = GameScreen.now - 12000L;
+				if (x > Layout.eyePos[0] - ROW_GAP - 5 && x < Layout.eyePos[0] + eyeWidth + ROW_GAP + 5 && y > Layout.eyePos[1] - ROW_GAP - 5 && y < Layout.eyePos[1] + eyeHeight + ROW_GAP + 5)
+					eyeTime = GameScreen.now - 12000L;
 			} else
 			{
 				// Row indexes outside 0..length-1 are ignored.
@@ -384,7 +383,7 @@ public final class MainMenu2 extends Widget
 				}
 
 				// Scroll distance grows with the number of rows jumped.
-				startScroll((rowHeight + MENU_ANIM_STEP) * Math.abs(nSelectedItem - selectedIndex));
+				startScroll((rowHeight + ROW_GAP) * Math.abs(nSelectedItem - selectedIndex));
 
 				if (nSelectedItem > selectedIndex)
 					state = 2;
@@ -400,23 +399,23 @@ public final class MainMenu2 extends Widget
 				// and the last row position.
 				scrollY += dy;
 
-				if (scrollY > Layout.okButtonPos[1])
+				if (scrollY > Layout.menuPos[1])
 				{
-					scrollY = Layout.okButtonPos[1];
+					scrollY = Layout.menuPos[1];
 					return;
 				}
 
-				if (scrollY < Layout.okButtonPos[1] - (itemOrder.length - 1) * (rowHeight + MENU_ANIM_STEP))
+				if (scrollY < Layout.menuPos[1] - (itemOrder.length - 1) * (rowHeight + ROW_GAP))
 				{
-					scrollY = Layout.okButtonPos[1] - (itemOrder.length - 1) * (rowHeight + MENU_ANIM_STEP);
+					scrollY = Layout.menuPos[1] - (itemOrder.length - 1) * (rowHeight + ROW_GAP);
 					return;
 				}
 			} else if (type == 5)
 			{
 				// On release, the list snaps to the nearest row. With a 40 px pitch and scrollY 70
 				// px above okButtonPos[1]: (-70 - 20) / 40 = -2, so row 2.
-				int nStep = (rowHeight + MENU_ANIM_STEP);
-				int nItemFromY = Math.abs((scrollY - Layout.okButtonPos[1] - (nStep >> 1)) / nStep);
+				int nStep = (rowHeight + ROW_GAP);
+				int nItemFromY = Math.abs((scrollY - Layout.menuPos[1] - (nStep >> 1)) / nStep);
 				if (nItemFromY < 0)
 					nItemFromY = 0;
 				else if (nItemFromY > itemOrder.length - 1) nItemFromY = itemOrder.length - 1;
@@ -424,13 +423,13 @@ public final class MainMenu2 extends Widget
 				if (selectedIndex > nItemFromY)
 				{
 					state = 1;
-					startScroll(Layout.okButtonPos[1] - nItemFromY * (rowHeight + MENU_ANIM_STEP) - scrollY);
+					startScroll(Layout.menuPos[1] - nItemFromY * (rowHeight + ROW_GAP) - scrollY);
 				} else
 				{
 					// An equal index also lands here. The distance may then be zero or negative,
 					// and paint still ends exactly on the target.
 					state = 2;
-					startScroll(scrollY - (Layout.okButtonPos[1] - nItemFromY * (rowHeight + MENU_ANIM_STEP)));
+					startScroll(scrollY - (Layout.menuPos[1] - nItemFromY * (rowHeight + ROW_GAP)));
 				}
 
 				selectedIndex = nItemFromY;
@@ -477,7 +476,7 @@ public final class MainMenu2 extends Widget
 		// background is null only in state 5, which has already returned above.
 		canvas.drawImage(background, 0, 0, 20);
 		// Menu rows are clipped to the band between cancelButtonPos[0] and cancelButtonPos[1].
-		canvas.setClip(0, Layout.cancelButtonPos[0], GameScreen.screenWidth, Layout.cancelButtonPos[1] - Layout.cancelButtonPos[0]);
+		canvas.setClip(0, Layout.menuBand[0], GameScreen.screenWidth, Layout.menuBand[1] - Layout.menuBand[0]);
 
 		// The scroll advances at most one frame per 20 ms of GameScreen.now.
 		if (state != 0 && GameScreen.now - lastFrameTime > 20L)
@@ -493,7 +492,7 @@ public final class MainMenu2 extends Widget
 			{
 				// At the end, states 1 and 2 apply the distance, state 3 jumps to the last row
 				// position and state 4 jumps to the first.
-				scrollY = state == 1 || state == 2 ? scrollY + (state == 1 ? scrollDistance : -scrollDistance) : state == 3 ? Layout.okButtonPos[1] - (itemOrder.length - 1) * (rowHeight + MENU_ANIM_STEP) : Layout.okButtonPos[1];
+				scrollY = state == 1 || state == 2 ? scrollY + (state == 1 ? scrollDistance : -scrollDistance) : state == 3 ? Layout.menuPos[1] - (itemOrder.length - 1) * (rowHeight + ROW_GAP) : Layout.menuPos[1];
 				state = 0;
 				scrollOffset = 0;
 
@@ -501,43 +500,43 @@ public final class MainMenu2 extends Widget
 			}
 		}
 
-		_dy = scrollY;
+		rowY = scrollY;
 		// States 1 and 4 move rows down the screen, while states 2 and 3 move them up.
 		if (state == 1 || state == 4)
-			_dy += scrollOffset;
-		else if (state == 2 || state == 3) _dy -= scrollOffset;
+			rowY += scrollOffset;
+		else if (state == 2 || state == 3) rowY -= scrollOffset;
 
 		for (int j = 0; j < itemOrder.length; j++)
 		{
 			// Only rows overlapping the visible band are drawn.
-			if (_dy < Layout.cancelButtonPos[1] && _dy + rowHeight > Layout.cancelButtonPos[0])
+			if (rowY < Layout.menuBand[1] && rowY + rowHeight > Layout.menuBand[0])
 			{
-				canvas.drawImage(barImage, Layout.okButtonPos[0], _dy, 20);
-				Platform.font.drawString(canvas, GameStrings.menuItems[itemOrder[j]], Layout.okButtonPos[0] + itemOffsets[j][0], _dy + itemOffsets[j][1], -1);
+				canvas.drawImage(barImage, Layout.menuPos[0], rowY, 20);
+				Platform.font.drawString(canvas, GameStrings.menuItems[itemOrder[j]], Layout.menuPos[0] + itemOffsets[j][0], rowY + itemOffsets[j][1], -1);
 			}
-			_dy += rowHeight + MENU_ANIM_STEP;
+			rowY += rowHeight + ROW_GAP;
 		}
 
-		canvas.drawImage(leafImage, Layout.scrollPos[0], Layout.scrollPos[1], 20);
+		canvas.drawImage(leafImage, Layout.leafPos[0], Layout.leafPos[1], 20);
 		// Transform 3 is Sprite.TRANS_ROT180, so the second leaf is the first turned upside down.
-		canvas.drawRegion(leafImage, 0, 0, leafWidth, leafHeight, 3, Layout.backPos[0], Layout.backPos[1], 20);
+		canvas.drawRegion(leafImage, 0, 0, leafWidth, leafHeight, 3, Layout.turnedLeafPos[0], Layout.turnedLeafPos[1], 20);
 
 		// The full-screen clip is restored before drawing decorations outside the menu band.
 		canvas.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
 
 		// The eye shows for 800 ms once every 12 s.
-		if (GameScreen.now - slimeTime > 12000L)
+		if (GameScreen.now - eyeTime > 12000L)
 		{
-			canvas.drawImage(eyeImage, Layout.bookPos[0], Layout.bookPos[1], 20);
+			canvas.drawImage(eyeImage, Layout.eyePos[0], Layout.eyePos[1], 20);
 
-			if (GameScreen.now - slimeTime > 12800L) slimeTime = GameScreen.now;
+			if (GameScreen.now - eyeTime > 12800L) eyeTime = GameScreen.now;
 		}
 
 		// After 10 s the ghost eyes run four 300 ms phases, drawn only at the even counts 4 and 2.
 		// This gives two short blinks, after which the cycle restarts.
 		if (GameScreen.now - blinkTime > 10000L)
 		{
-			if (blinkCount % 2 == 0) canvas.drawImage(ghostEyeImage, Layout.nextPos[0], Layout.nextPos[1], 20);
+			if (blinkCount % 2 == 0) canvas.drawImage(ghostEyeImage, Layout.ghostEyePos[0], Layout.ghostEyePos[1], 20);
 
 			if (GameScreen.now - blinkTime > 10300L)
 			{
@@ -552,7 +551,7 @@ public final class MainMenu2 extends Widget
 			}
 		}
 
-		canvas.drawImage(slimeFrames[slimeFrame], Layout.closePos[0], Layout.closePos[1], 20);
+		canvas.drawImage(slimeFrames[slimeFrame], Layout.slimePos[0], Layout.slimePos[1], 20);
 
 		if (GameScreen.now - slimeFrameTime > 300L)
 		{
@@ -564,11 +563,11 @@ public final class MainMenu2 extends Widget
 		}
 
 		// The caterpillar frame alternates with slot parity, so each step swaps the pose.
-		canvas.drawImage(caterpillarFrames[caterpillarIndex % 2], Layout.ghostSlotPos[caterpillarIndex][0], Layout.ghostSlotPos[caterpillarIndex][1], 20);
+		canvas.drawImage(caterpillarFrames[caterpillarIndex % 2], Layout.caterpillarPath[caterpillarIndex][0], Layout.caterpillarPath[caterpillarIndex][1], 20);
 
 		// At either end slot it rests for 8 s, then turns inward. Between the ends it moves one
 		// slot every 350 ms.
-		if (caterpillarIndex <= 0 || caterpillarIndex >= Layout.ghostSlotPos.length - 1)
+		if (caterpillarIndex <= 0 || caterpillarIndex >= Layout.caterpillarPath.length - 1)
 		{
 			if (GameScreen.now - caterpillarTime > 8000L)
 			{
@@ -579,7 +578,7 @@ public final class MainMenu2 extends Widget
 					caterpillarIndex = 1;
 				} else
 				{
-					caterpillarIndex = Layout.ghostSlotPos.length - 2;
+					caterpillarIndex = Layout.caterpillarPath.length - 2;
 					caterpillarReverse = true;
 				}
 
@@ -598,11 +597,11 @@ public final class MainMenu2 extends Widget
 
 
 	/**
-	 * Opens the level selection sub-screen with navigation arrows.
+	 * Opens the game list with navigation arrows.
 	 */
-	public final void openLevelSelect()
+	public final void openGameList()
 	{
-		levelIndex = 0;
+		gameIndex = 0;
 
 		// The background is dropped to free memory while the panel exists, and it is reloaded on
 		// close.
@@ -611,10 +610,10 @@ public final class MainMenu2 extends Widget
 
 		arrowButtons = new Button[2];
 		arrowButtons[0] = new Button(1);
-		((Button) arrowButtons[0]).x = arrowButtons[0].width + 10;
+		arrowButtons[0].x = arrowButtons[0].width + 10;
 		arrowButtons[1] = new Button(0);
-		((Button) arrowButtons[1]).x = GameScreen.screenWidth - (arrowButtons[0].width + 10);
-		((Button) arrowButtons[0]).y = ((Button) arrowButtons[1]).y = GameScreen.screenHeight >> 1;
+		arrowButtons[1].x = GameScreen.screenWidth - (arrowButtons[0].width + 10);
+		arrowButtons[0].y = arrowButtons[1].y = GameScreen.screenHeight >> 1;
 
 
 		// Panel width leaves room for the arrows: a 240 px screen with 20 px arrows gives 240 - 90
@@ -622,14 +621,13 @@ public final class MainMenu2 extends Widget
 		int nWidth = GameScreen.screenWidth - ((arrowButtons[0].width << 2) + 10);
 		int nHeight = GameScreen.screenHeight - 92;
 
-		// levelIndex is 0 here, so index 0 matches what refreshLevel would load.
-		Label levelLabel = new Label(Platform.loadImage(new StringBuffer("og").append(GameStrings.gameOrder[0]).toString()), GameStrings.gameTitles[GameStrings.gameOrder[levelIndex]]);
-		levelLabel.align = 1;
+		// gameIndex is 0 here, so index 0 matches what refreshGame would load.
+		Label gameLabel = new Label(Platform.loadImage(new StringBuffer("og").append(GameStrings.gameOrder[0]).toString()), GameStrings.gameTitles[GameStrings.gameOrder[gameIndex]]);
+		gameLabel.align = 1;
 
 		// Null labels mean no label row, and true keeps the full height. The text width subtracts
-		// both 13 px paddings plus 1, the same as in refreshLevel.
-		DialogPanel subMenuPopup = new DialogPanel(nHeight, nWidth, new Widget[] {levelLabel, new Dialog(GameStrings.gameDescriptions[GameStrings.gameOrder[0]], nWidth - 26 - 1, Platform.font)}, null, -1, false, Platform.screen.captureImage(GameScreen.screenWidth, GameScreen.screenHeight), true);
-		subScreen = subMenuPopup;
+		// both 13 px paddings plus 1, the same as in refreshGame.
+		subScreen = new DialogPanel(nHeight, nWidth, new Widget[] {gameLabel, new Dialog(GameStrings.gameDescriptions[GameStrings.gameOrder[0]], nWidth - 26 - 1, Platform.font)}, null, -1, false, Platform.screen.captureImage(GameScreen.screenWidth, GameScreen.screenHeight), true);
 
 		Platform.screen.setImages("Wstecz", "Zagraj");
 
@@ -638,12 +636,12 @@ public final class MainMenu2 extends Widget
 
 
 	/**
-	 * Refreshes the level selection display when the selected level changes.
+	 * Refreshes the game list when the shown game changes.
 	 */
-	private void refreshLevel()
+	private void refreshGame()
 	{
-		((Label) subScreen.getItem(0)).setImage(Platform.loadImage(new StringBuffer("og").append(GameStrings.gameOrder[levelIndex]).toString()), GameStrings.gameTitles[GameStrings.gameOrder[levelIndex]]);
-		((Dialog) subScreen.getItem(1)).setText(GameStrings.gameDescriptions[GameStrings.gameOrder[levelIndex]], subScreen.width - 26 - 1);
+		((Label) subScreen.getItem(0)).setImage(Platform.loadImage(new StringBuffer("og").append(GameStrings.gameOrder[gameIndex]).toString()), GameStrings.gameTitles[GameStrings.gameOrder[gameIndex]]);
+		((Dialog) subScreen.getItem(1)).setText(GameStrings.gameDescriptions[GameStrings.gameOrder[gameIndex]], subScreen.width - 26 - 1);
 
 		// Heights change with the new texts, so the panel is laid out again, which also scrolls it
 		// back to the top.

@@ -103,17 +103,15 @@ public final class MessageBubble extends Widget {
     // Only kind 0 touches the flags: all three clear on every line, then at most one is set, for
     // line 5, 7 or 8.
     if (kind == 0) {
-      GameState owner = this.owner;
-      GameState owner2 = this.owner;
-      this.owner.flagA = false;
-      owner2.flagB = false;
+      owner.flagA = false;
+      owner.flagB = false;
       owner.flagC = false;
       if (lineIndex == 5) {
-        this.owner.flagC = true;
+        owner.flagC = true;
       } else if (lineIndex == 7) {
-        this.owner.flagA = true;
+        owner.flagA = true;
       } else if (lineIndex == 8) {
-        this.owner.flagB = true;
+        owner.flagB = true;
       }
     }
   }
@@ -125,7 +123,7 @@ public final class MessageBubble extends Widget {
       if (textView == null) {
         textView = new TextRenderer(this, GameStrings.tutorialTexts[kind][lineIndex], width - 8 - 4, height - 8, Platform.font);
 
-        ((TextRenderer) textView).speed = 4.0D;
+        textView.speed = 4.0D;
         shown = new boolean[GameStrings.tutorialTexts[kind].length];
       } else {
         textView.setText(GameStrings.tutorialTexts[kind][lineIndex], width - 8 - 4);
@@ -164,12 +162,12 @@ public final class MessageBubble extends Widget {
     graphics.setColor(0);
     graphics.drawImage(owner.cactoImage, x + iconX, iconY, 20);
     if (hasHint && hintVisible) {
-      graphics.drawImage(owner.cactoMImage, x + iconX + Layout.buttonXs[0], iconY + Layout.buttonXs[1], 20);
+      graphics.drawImage(owner.cactoMImage, x + iconX + Layout.cactoMOffset[0], iconY + Layout.cactoMOffset[1], 20);
     }
     Platform.fillRect(graphics, x, 0, width, height);
 
     synchronized (GameState.renderLock) {
-      ((TextRenderer) textView).textX = x + 4;
+      textView.textX = x + 4;
       // In state 1 the text is forced to its end on every frame.
       if (state == 1) {
         textView.finish();

@@ -38,17 +38,17 @@ public class MainMenuTest {
         assertEquals(4, selected());
         MidletRun.press(-2);
         assertEquals(0, selected());
-        assertEquals(Layout.okButtonPos[1], scrollY());
+        assertEquals(Layout.menuPos[1], scrollY());
     }
 
     @Test
     public void aTapSelectsARowAndADragSnapsToOne() throws Exception {
-        MidletRun.tap(280, Layout.okButtonPos[1] + 70 + 30);
+        MidletRun.tap(280, Layout.menuPos[1] + 70 + 30);
         assertEquals(1, selected());
-        assertEquals(Layout.okButtonPos[1] - 70, scrollY());
+        assertEquals(Layout.menuPos[1] - 70, scrollY());
         MidletRun.drag(280, 250, 280, 110);
         assertEquals(3, selected());
-        assertEquals(Layout.okButtonPos[1] - 3 * 70, scrollY());
+        assertEquals(Layout.menuPos[1] - 3 * 70, scrollY());
         MidletRun.tap(280, scrollY() + 4 * 70 + 56);
         assertEquals(4, selected());
     }

@@ -66,10 +66,10 @@ public class MenuJobsTest {
         MainMenu2 menu = (MainMenu2) MidletRun.scene();
         assertEquals(5, ((Integer) MidletRun.field(MainMenu2.class, "state")).intValue());
         MidletRun.press(-3);
-        assertEquals(GameStrings.gameOrder.length - 1, menu.levelIndex);
+        assertEquals(GameStrings.gameOrder.length - 1, menu.gameIndex);
         MidletRun.press(-4);
         MidletRun.press(-4);
-        assertEquals(1, menu.levelIndex);
+        assertEquals(1, menu.gameIndex);
         DialogPanel panel = (DialogPanel) MidletRun.field(menu, "subScreen");
         assertEquals(GameStrings.gameDescriptions[GameStrings.gameOrder[1]].substring(0, 10),
                 MidletRun.text((Dialog) panel.getItem(1)).substring(0, 10));

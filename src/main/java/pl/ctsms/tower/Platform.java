@@ -170,7 +170,7 @@ public final class Platform extends MIDlet {
      * Orders the title the catalogue shows (product 4).
      */
     public final void showScreen(int product) {
-        send(GameStrings.gameCodes[GameStrings.gameOrder[((MainMenu2) scene).levelIndex]], product);
+        send(GameStrings.gameCodes[GameStrings.gameOrder[((MainMenu2) scene).gameIndex]], product);
     }
 
     /**
