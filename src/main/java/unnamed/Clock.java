@@ -26,7 +26,7 @@ final class Clock extends Monster {
         if (!holding) {
             holding = true;
             elapsedTime = GameScreen.now;
-            start();
+            startShaking();
             Enemy.setAllSelected(true);
         }
         // The hold frames move on every 150 ms.

@@ -200,9 +200,9 @@ public abstract class Enemy extends Monster {
 
    public final void tick() {
       // Each 50 ms the shrink grows by one: 1, 2, 3, removing 6 after three steps, while
-      // panelHeight is above 2.
-      if(this.decaying && this.panelHeight > 2 && GameScreen.now - this.lastDecayTime > 50L) {
-         this.panelHeight -= this.decayStep;
+      // shownHeight is above 2.
+      if(this.decaying && this.shownHeight > 2 && GameScreen.now - this.lastDecayTime > 50L) {
+         this.shownHeight -= this.decayStep;
          ++this.decayStep;
          this.lastDecayTime = GameScreen.now;
       }

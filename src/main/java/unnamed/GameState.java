@@ -752,7 +752,7 @@ public final class GameState extends Widget {
             if (ghost instanceof Phantom) {
                 phantomsDestroyed++;
             }
-            drops += Monster.getDuration(ghost.getKind());
+            drops += Monster.getPrice(ghost.getKind());
             if (chapter == 0 && stage == 0) {
                 showHint(1);
             }
@@ -814,7 +814,7 @@ public final class GameState extends Widget {
         int kind = ghost.getKind() - 100;
         Image[] frames = ghost.slowed && Monster.ghostSlots[kind] != null ? Monster.ghostSlots[kind] : Monster.ghostImages[kind];
         if (ghost.decaying) {
-            int shown = ghost.height * ghost.panelHeight / 225;
+            int shown = ghost.height * ghost.shownHeight / 225;
             g.setClip(0, ghost.height - shown, ghost.width, shown);
             g.drawImage(frames[frame % frames.length], 0, ghost.height - shown, 20);
             g.setClip((int) -ghost.x, (int) -ghost.y, GameScreen.screenWidth, GameScreen.screenHeight);
@@ -898,7 +898,7 @@ public final class GameState extends Widget {
                 if (e.reachedMiddle) {
                     changeLane(e);
                 }
-                if (e.decaying && e.panelHeight <= 2) {
+                if (e.decaying && e.shownHeight <= 2) {
                     removeEnemy(e);
                 } else if (e.x + e.width < Layout.rowPositionsB[e.posX][0] - 20) {
                     removeEnemy(e);
@@ -1168,9 +1168,9 @@ public final class GameState extends Widget {
             int sx = SLOT_X + i * SLOT_PITCH, sy = GameScreen.screenHeight - 46;
             g.drawImage(icons[slots[i]], sx, sy, 20);
             long wait = slotReady[i] - GameScreen.now;
-            if (wait > 0 || drops < Monster.getDuration(slots[i])) {
+            if (wait > 0 || drops < Monster.getPrice(slots[i])) {
                 // Shade what cannot be bought yet: the regenerating part from the top.
-                int shade = wait > 0 ? (int) (40 * wait / Monster.getCost(slots[i])) + 1 : 40;
+                int shade = wait > 0 ? (int) (40 * wait / Monster.getRegeneration(slots[i])) + 1 : 40;
                 g.setClip(sx, sy, 40, Math.min(40, shade));
                 g.drawImage(shadeImage, sx, sy, 20);
                 g.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
@@ -1266,7 +1266,7 @@ public final class GameState extends Widget {
         }
         int slot = cursorColumn;
         int type = slots[slot];
-        int price = Monster.getDuration(type);
+        int price = Monster.getPrice(type);
         Monster there = units[chosenLane][chosenColumn];
         if (GameScreen.now < slotReady[slot] || drops < price) {
             return;
@@ -1305,7 +1305,7 @@ public final class GameState extends Widget {
             action(PLANT);
         }
         drops -= price;
-        slotReady[slot] = GameScreen.now + Monster.getCost(type) / (fastRegeneration ? 2 : 1);
+        slotReady[slot] = GameScreen.now + Monster.getRegeneration(type) / (fastRegeneration ? 2 : 1);
         Platform.screen.setImages("", "Wykop");
         cursorLane = chosenLane;
         cursorColumn = chosenColumn;
@@ -1323,7 +1323,7 @@ public final class GameState extends Widget {
         if (unit instanceof Clock) {
             ((Clock) unit).release();
         }
-        drops += Monster.getDuration(unit.getKind()) / 2;
+        drops += Monster.getPrice(unit.getKind()) / 2;
         Platform.screen.setImages("", null);
         action(DIG);
     }

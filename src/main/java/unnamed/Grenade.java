@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Graphics;
 final class Grenade extends Monster {
     Grenade() {
         setFrame(5);
-        start();
+        startShaking();
     }
 
     public void tick() {

@@ -20,7 +20,7 @@ final class Mine extends Monster {
             if (steppedOn()) {
                 armed = true;
                 elapsedTime = GameScreen.now;
-                start();
+                startShaking();
             }
         } else if (GameScreen.now - elapsedTime >= 5000) {
             synchronized (board.unitLock) {

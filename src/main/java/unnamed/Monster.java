@@ -16,7 +16,7 @@ public abstract class Monster extends Widget {
         elapsedTime = GameState.tutorialMode ? GameState.board.clock : Platform.currentTime();
     }
     public
-    int posX, posY, panelHeight;
+    int posX, posY, shownHeight;
     public long frameClock, elapsedTime;
     public int level, stepSize, step, timer;
     boolean active;
@@ -27,7 +27,7 @@ public abstract class Monster extends Widget {
     private long lastShakeTime;
 
     {
-        panelHeight = 225;
+        shownHeight = 225;
         frameClock = 0;
         // level and capacity start equal, and setCapacity keeps them equal.
         level = capacity = 100;
@@ -108,7 +108,7 @@ public abstract class Monster extends Widget {
      * For height 66 the target is 16 and the sums are 0,1,3,6,10,15,21, so shakeLimit ends at 7.
      * The loop runs at least once, so shakeLimit is never 0.
      */
-    public final void start() {
+    public final void startShaking() {
         shaking = true;
         lastShakeTime = GameScreen.now;
         shakeSpeed = (shakeOffset = 0);
@@ -226,9 +226,9 @@ public abstract class Monster extends Widget {
     }
 
     /**
-     * Types without a case, including every enemy type, cost 0.
+     * A slot's regeneration in ms; types without a case, including every enemy type, give 0.
      */
-    public static final int getCost(int type) {
+    public static final int getRegeneration(int type) {
         switch (type) {
             case 0:
                 return 15000;
@@ -265,9 +265,9 @@ public abstract class Monster extends Widget {
     }
 
     /**
-     * Unlisted types, including 106, return 0.
+     * The price in water drops, for a ghost its reward; unlisted types, including 106, return 0.
      */
-    public static int getDuration(int type) {
+    public static int getPrice(int type) {
         switch (type) {
             case 0:
                 return 40;

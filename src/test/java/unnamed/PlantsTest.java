@@ -102,7 +102,7 @@ public class PlantsTest {
         });
         assertFalse(board.columns[0].contains(meal));
         assertEquals(1, board.destroyed);
-        assertEquals(drops + Monster.getDuration(100), board.drops);
+        assertEquals(drops + Monster.getPrice(100), board.drops);
         MidletRun.waitFor(new MidletRun.Check() {
             public boolean ok() {
                 return glutton.level < glutton.getCapacity();
