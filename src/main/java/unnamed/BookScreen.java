@@ -134,7 +134,7 @@ public final class BookScreen extends Widget {
     }
 
     public final void handlePointer(int event, int x, int y,
-                                    int p3, int p4) {
+                                    int dx, int dy) {
         switch (event) {
             case 0:
                 // The hit area reaches 10 px past the first and last slot, and the row index is
@@ -159,20 +159,20 @@ public final class BookScreen extends Widget {
                 }
                 if (x > originX + 9 && x < originX + pageWidth - 9 &&
                         y > originY + 20 && y < originY + pageHeight - 20) {
-                    int row = (y - originY - 9) / 60, colPt = (x - originX - 9) / 60;
+                    int row = (y - originY - 9) / 60, column = (x - originX - 9) / 60;
                     if (row < 0) {
                         row = 0;
                     } else if (row > 2) {
                         row = 2;
                     }
-                    if (colPt < 0) {
-                        colPt = 0;
-                    } else if (colPt > 5) {
-                        colPt = 4;
+                    if (column < 0) {
+                        column = 0;
+                    } else if (column > 5) {
+                        column = 4;
                     }
                     int cell;
                     // A second tap on the selected cell acts as the select key.
-                    if ((cell = row * 5 + colPt) == selectedIndex) {
+                    if ((cell = row * 5 + column) == selectedIndex) {
                         Platform.screen.keyPressed(-5);
                         return;
                     }
@@ -182,8 +182,8 @@ public final class BookScreen extends Widget {
         }
     }
 
-    public final void handleKey(int p1) {
-        switch (p1) {
+    public final void handleKey(int key) {
+        switch (key) {
             case -5:
                 // During these tutorial steps, selection is ignored.
                 if (GameState.tutorialMode && owner.tutorial.step == 11 && owner.tutorial.counter < 3) {

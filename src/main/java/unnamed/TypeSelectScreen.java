@@ -17,7 +17,7 @@ public final class TypeSelectScreen extends Widget {
      * When true, icons come from Monster.itemNames and descriptions from row 0. When false, they
      * come from ghostNames and row 1.
      */
-    private boolean ghostMode = true;
+    private boolean showingPlants = true;
     private int selected = 0;
 
     public TypeSelectScreen() {
@@ -45,29 +45,29 @@ public final class TypeSelectScreen extends Widget {
             // The map goes onto the back buffer only on the first build.
             Platform.screen.bufferGraphics.drawImage(Platform.loadImage("map"), 0, 0, 20);
             System.gc();
-            int margin = (GameScreen.screenWidth - ((buttons[0].width << 2) + 10));
+            int panelWidth = (GameScreen.screenWidth - ((buttons[0].width << 2) + 10));
             label = new Label(getIconImage(), null);
             label.align = 1;
-            // The first build happens in the constructor, where ghostMode is still true, so row 0
-            // of unitNames matches.
+            // The first build happens in the constructor, where showingPlants is still true, so
+            // row 0 of unitNames matches.
             dialog = new Dialog(GameStrings.unitNames[0][selected],
-                    margin - 27,
+                    panelWidth - 27,
                     Platform.titleFont);
             dialog.align = 1;
             panel = new DialogPanel(GameScreen.screenHeight - (94 - 2),
-                    margin, new Widget[] {
+                    panelWidth, new Widget[] {
                             dialog,
                             label,
-                            new Dialog(GameStrings.unitDescriptions[ghostMode ? 0 : 1][selected],
-                                    margin - 27,
+                            new Dialog(GameStrings.unitDescriptions[showingPlants ? 0 : 1][selected],
+                                    panelWidth - 27,
                                     Platform.font)}, null, -1, false,
                     Platform.screen.captureImage(GameScreen.screenWidth, GameScreen.screenHeight), true);
             return;
         }
-        ((Dialog) panel.getItem(0)).setText(GameStrings.unitNames[ghostMode ? 0 : 1][selected],
+        ((Dialog) panel.getItem(0)).setText(GameStrings.unitNames[showingPlants ? 0 : 1][selected],
                 panel.width - 27);
         ((Label) panel.getItem(1)).setImage(getIconImage(), null);
-        ((Dialog) panel.getItem(2)).setText(GameStrings.unitDescriptions[ghostMode ? 0 : 1][selected],
+        ((Dialog) panel.getItem(2)).setText(GameStrings.unitDescriptions[showingPlants ? 0 : 1][selected],
                 panel.width - 27);
         panel.layoutItems();
     }
@@ -75,26 +75,26 @@ public final class TypeSelectScreen extends Widget {
     private final Image getIconImage() {
         // This icon is cropped by iconOriginA as x, y, width, height instead of taken as a split
         // frame.
-        if (!ghostMode && selected == 6) {
+        if (!showingPlants && selected == 6) {
             return Image.createImage(Platform.loadImage(
                     Monster.ghostNames[selected]),
                     Layout.iconOriginA[0], Layout.iconOriginA[1],
                     Layout.iconOriginA[2], Layout.iconOriginA[3], 0);
         }
-        return Platform.splitFrames(Platform.loadImage(ghostMode ? Monster.itemNames[selected]
+        return Platform.splitFrames(Platform.loadImage(showingPlants ? Monster.itemNames[selected]
                         : Monster.ghostNames[selected]),
-                ghostMode ? Monster.itemSizes[selected][0]
+                showingPlants ? Monster.itemSizes[selected][0]
                         : Monster.ghostSizes[selected][0],
-                ghostMode ? Monster.itemSizes[selected][1]
+                showingPlants ? Monster.itemSizes[selected][1]
                         : Monster.ghostSizes[selected][1])[0];
     }
 
     /**
      * A press on an arrow is turned into key code -3 or -4, so it takes the same path as
-     * handleCommand. Other events go to the panel.
+     * handleKey. Other events go to the panel.
      */
     public final void handlePointer(int event, int x, int y,
-                                    int p3, int p4) {
+                                    int dx, int dy) {
         switch (event) {
             case 0:
                 if (buttons[0].contains(x, y)) {
@@ -106,16 +106,16 @@ public final class TypeSelectScreen extends Widget {
                 }
                 return;
         }
-        panel.handlePointer(event, x, y, p3, p4);
+        panel.handlePointer(event, x, y, dx, dy);
     }
 
-    public final void handleKey(int p1) {
-        switch (p1) {
+    public final void handleKey(int key) {
+        switch (key) {
             case -7:
                 // The selection resets because the two lists can differ in length.
-                ghostMode = !ghostMode;
+                showingPlants = !showingPlants;
                 selected = 0;
-                Platform.screen.setImages("Wstecz", ghostMode ? "Duchy" : "Ro\u015bliny");
+                Platform.screen.setImages("Wstecz", showingPlants ? "Duchy" : "Ro\u015bliny");
                 rebuildMenu();
                 return;
             case -6:
@@ -123,22 +123,22 @@ public final class TypeSelectScreen extends Widget {
                 return;
             case -4:
                 // Both arrows wrap around the length of the current description row.
-                if (++selected > GameStrings.unitDescriptions[ghostMode ? 0 : 1].length - 1) {
+                if (++selected > GameStrings.unitDescriptions[showingPlants ? 0 : 1].length - 1) {
                     selected = 0;
                 }
                 rebuildMenu();
                 return;
             case -3:
                 if (--selected < 0) {
-                    selected = GameStrings.unitDescriptions[ghostMode ? 0 : 1].length - 1;
+                    selected = GameStrings.unitDescriptions[showingPlants ? 0 : 1].length - 1;
                 }
                 rebuildMenu();
                 return;
             default:
-                switch (p1) {
+                switch (key) {
                     case -2:
                     case -1:
-                        panel.handleKey(p1);
+                        panel.handleKey(key);
                         return;
                 }
                 return;
