@@ -45,9 +45,9 @@ public final class GameScreen extends GameCanvas implements CommandListener {
    private int offsetX = 0;
    private Vector keyQueue = new Vector();
    private Object keyLock = new Object();
-   private boolean flashing;
-   private long actionStart;
-   private int actionDuration;
+   private boolean shaking;
+   private long shakeStart;
+   private int shakeDuration;
    private static boolean running = false;
    private static boolean dragging;
    private static int touchX;
@@ -298,7 +298,7 @@ public final class GameScreen extends GameCanvas implements CommandListener {
 
     /**
      * running is static, so at most one loop thread is started per show. Low-end devices also wait
-     * until inputHandler is not busy.
+     * until no text message is being sent.
      */
     public final void showNotify() {
         if (lowEnd) {
@@ -340,9 +340,9 @@ public final class GameScreen extends GameCanvas implements CommandListener {
         }
 
         // duration is how long, in ms from now, paintFrame keeps shaking the frame.
-        this.actionStart = now;
-        this.actionDuration = duration;
-        this.flashing = true;
+        this.shakeStart = now;
+        this.shakeDuration = duration;
+        this.shaking = true;
     }
 
     public final void pointerDragged(int rawX, int rawY) {
@@ -480,7 +480,7 @@ public final class GameScreen extends GameCanvas implements CommandListener {
 
     /**
      * Runs once per frame: clears translation, updates now, applies at most one queued key, then
-     * draws, with shake while flashing.
+     * draws, the frame shaken while shaking.
      */
     static void paintFrame(GameScreen screen, Graphics g) {
         if (screen.scene != null) {
@@ -505,17 +505,17 @@ public final class GameScreen extends GameCanvas implements CommandListener {
                 }
             }
 
-            // While flashing, each frame is offset by -2 + nextInt(5) on both axes until duration
+            // While shaking, each frame is offset by -2 + nextInt(5) on both axes until duration
             // ms have passed.
-            if (screen.flashing) {
+            if (screen.shaking) {
                 int dx = -2 + Platform.nextInt(5);
                 int dy = -2 + Platform.nextInt(5);
                 g.translate(dx, dy);
                 screen.render(g);
                 // Translation is cleared so the next frame starts at the origin.
                 g.translate(-g.getTranslateX(), -g.getTranslateY());
-                if (now - screen.actionStart > screen.actionDuration) {
-                    screen.flashing = false;
+                if (now - screen.shakeStart > screen.shakeDuration) {
+                    screen.shaking = false;
                 }
             } else {
                 screen.render(g);

@@ -13,24 +13,22 @@ public final class LogoSplash extends Widget {
   private int fadeWidth;
   private int fadeHeight;
   private int[] fadePixels;
-  private final Platform canvas;
+  private final Platform midlet;
 
-  public LogoSplash(Platform canvas) {
+  public LogoSplash(Platform midlet) {
     sizes = new int[4][2];
     index = 0;
     frame = 0;
-    this.canvas = canvas;
-    canvas.logoPixels = new int[4][];
+    this.midlet = midlet;
+    midlet.logoPixels = new int[4][];
     Image image;
     for (int index = 0; index < 4; ++index) {
-      image = Platform.loadImage(new StringBuffer().append("logo").append(index + 1).toString());
+      image = Platform.loadImage("logo" + (index + 1));
       sizes[index][0] = image.getWidth();
       sizes[index][1] = image.getHeight();
-      // sizes[index][0] briefly holds width times height to size the array (100×40 gives 4000);
-      // the getRGB call below sets it back to the width.
-      canvas.logoPixels[index] = new int[sizes[index][0] = image.getWidth() * sizes[index][1]];
+      midlet.logoPixels[index] = new int[sizes[index][0] * sizes[index][1]];
 
-      image.getRGB(canvas.logoPixels[index], 0, sizes[index][0] = image.getWidth(), 0, 0, sizes[index][0] = image.getWidth(), sizes[index][1]);
+      image.getRGB(midlet.logoPixels[index], 0, sizes[index][0], 0, 0, sizes[index][0], sizes[index][1]);
     }
     updateFrame();
     // Requests collection once every logo is copied into a pixel array.
@@ -40,7 +38,7 @@ public final class LogoSplash extends Widget {
   public final void dispose() {
     sizes = null;
     fadePixels = null;
-    canvas.logoPixels = null;
+    midlet.logoPixels = null;
   }
 
   public final void render(Graphics graphics) {
@@ -52,7 +50,7 @@ public final class LogoSplash extends Widget {
       if (++frame > FloatingText.bounceOffsets.length - 1) {
         if (++index > 3) {
           index = 3;
-          canvas.showMenu();
+          midlet.showMenu();
           return;
         } else {
           frame = 0;
@@ -72,7 +70,7 @@ public final class LogoSplash extends Widget {
 
     // Logos already finished are drawn at full size; only the current one is scaled.
     for (frameIndex = 0; frameIndex < index; ++frameIndex) {
-      graphics.drawRGB(canvas.logoPixels[frameIndex], 0, sizes[frameIndex][0], Layout.logoPos[frameIndex][0], Layout.logoPos[frameIndex][1], sizes[frameIndex][0], sizes[frameIndex][1], true);
+      graphics.drawRGB(midlet.logoPixels[frameIndex], 0, sizes[frameIndex][0], Layout.logoPos[frameIndex][0], Layout.logoPos[frameIndex][1], sizes[frameIndex][0], sizes[frameIndex][1], true);
     }
 
     if (fadeWidth > 0 && fadeHeight > 0) {
@@ -85,7 +83,7 @@ public final class LogoSplash extends Widget {
     int scale = FloatingText.bounceOffsets[FloatingText.bounceOffsets.length - frame - 1];
     fadeWidth = Platform.scaleOffset(scale, sizes[index][0]);
     fadeHeight = Platform.scaleOffset(scale, sizes[index][1]);
-    fadePixels = Platform.fadeImage(canvas.logoPixels[index], sizes[index][0], sizes[index][1], scale, fadeWidth, fadeHeight);
+    fadePixels = Platform.fadeImage(midlet.logoPixels[index], sizes[index][0], sizes[index][1], scale, fadeWidth, fadeHeight);
   }
 
   public final void handlePointer(int type, int x, int y, int width, int height) {
@@ -96,6 +94,6 @@ public final class LogoSplash extends Widget {
   }
 
   public final void handleKey(int key) {
-    canvas.showMenu();
+    midlet.showMenu();
   }
 }
