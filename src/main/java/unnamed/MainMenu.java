@@ -83,16 +83,16 @@ public final class MainMenu extends Widget {
     boolean last = GameState.chapter == GameStrings.missionObjectives.length - 1;
     hasStars = !last && Platform.starsEarned(GameState.chapter) >= Platform.starsRequired[GameState.chapter];
     int earned = Platform.starsEarned(GameState.chapter);
-    dialog = new Dialog(new StringBuffer().append("Zdobyłeś w sumie ").append(earned).append(" ").append(last ? "gwiazdek." : hasStars
-            ? new StringBuffer().append("gwiazdek. Wybierz Misja ").append(GameState.chapter + 2).append(", aby przejść do kolejnej misji.").toString()
-            : new StringBuffer().append("gwiazdek. Potrzebujesz jeszcze ").append(Platform.starsRequired[GameState.chapter] - earned).append(", aby przejść do kolejnej misji.").toString()).toString(), width
+    dialog = new Dialog("Zdobyłeś w sumie " + earned + " " + (last ? "gwiazdek." : hasStars
+            ? "gwiazdek. Wybierz Misja " + (GameState.chapter + 2) + ", aby przejść do kolejnej misji."
+            : "gwiazdek. Potrzebujesz jeszcze " + (Platform.starsRequired[GameState.chapter] - earned) + ", aby przejść do kolejnej misji."), width
             - 12, Platform.font);
     dialog.align = 1;
     dialog.y = 61.0D;
     dialog.x = 6.0D;
     // The right soft label is the next mission, or "Kup gwiazdki" while the selected level has
     // under 5 stars, or nothing.
-    Platform.screen.setImages("Menu", hasStars ? new StringBuffer().append("Misja ").append(GameState.chapter + 2).toString() : Platform.levelStars[GameState.chapter][selected] < 5 ? "Kup gwiazdki" : null);
+    Platform.screen.setImages("Menu", hasStars ? "Misja " + (GameState.chapter + 2) : Platform.levelStars[GameState.chapter][selected] < 5 ? "Kup gwiazdki" : null);
   }
 
   public final void handlePointer(int type, int x, int y, int width, int height) {

@@ -251,7 +251,7 @@ public final class MainMenu2 extends Widget
 									{
 										if (Platform.starsEarned(GameState.chapter) < Platform.starsRequired[GameState.chapter])
 										{
-											Platform.screen.showDialogText(new StringBuffer("Masz za mało gwiazdek by przejść do kolejnej misji. Uzyskaj w aktualnej misji przynajmniej ").append(Platform.starsRequired[GameState.chapter]).append(" gwiazdek, a misja ").append(GameState.chapter + 2).append(" zostanie odblokowana.").toString(), new String[] {"Więcej gwiazdek"}, 9, false, false);
+											Platform.screen.showDialogText("Masz za mało gwiazdek by przejść do kolejnej misji. Uzyskaj w aktualnej misji przynajmniej " + Platform.starsRequired[GameState.chapter] + " gwiazdek, a misja " + (GameState.chapter + 2) + " zostanie odblokowana.", new String[] {"Więcej gwiazdek"}, 9, false, false);
 											return;
 										}
 									}
@@ -622,7 +622,7 @@ public final class MainMenu2 extends Widget
 		int nHeight = GameScreen.screenHeight - 92;
 
 		// gameIndex is 0 here, so index 0 matches what refreshGame would load.
-		Label gameLabel = new Label(Platform.loadImage(new StringBuffer("og").append(GameStrings.gameOrder[0]).toString()), GameStrings.gameTitles[GameStrings.gameOrder[gameIndex]]);
+		Label gameLabel = new Label(Platform.loadImage("og" + GameStrings.gameOrder[0]), GameStrings.gameTitles[GameStrings.gameOrder[gameIndex]]);
 		gameLabel.align = 1;
 
 		// Null labels mean no label row, and true keeps the full height. The text width subtracts
@@ -640,7 +640,7 @@ public final class MainMenu2 extends Widget
 	 */
 	private void refreshGame()
 	{
-		((Label) subScreen.getItem(0)).setImage(Platform.loadImage(new StringBuffer("og").append(GameStrings.gameOrder[gameIndex]).toString()), GameStrings.gameTitles[GameStrings.gameOrder[gameIndex]]);
+		((Label) subScreen.getItem(0)).setImage(Platform.loadImage("og" + GameStrings.gameOrder[gameIndex]), GameStrings.gameTitles[GameStrings.gameOrder[gameIndex]]);
 		((Dialog) subScreen.getItem(1)).setText(GameStrings.gameDescriptions[GameStrings.gameOrder[gameIndex]], subScreen.width - 26 - 1);
 
 		// Heights change with the new texts, so the panel is laid out again, which also scrolls it
