@@ -17,21 +17,21 @@ public final class ChecklistPanel extends Widget {
     private Dialog items[];
     private long lastStepTime;
 
-    public ChecklistPanel(GameState owner, int chapter, int mission) {
+    public ChecklistPanel(GameState owner, int chapter, int stage) {
         this.owner = owner;
         checkImages = null;
         items = null;
         shownCount = 0;
         width = GameScreen.dialogWidth - 18 - 8;
         checkImages = Platform.splitFrames(Platform.loadImage("checkMark"), 2, 32);
-        items = new Dialog[GameStrings.missionObjectives[chapter][mission].length];
+        items = new Dialog[GameStrings.missionObjectives[chapter][stage].length];
         itemY = new int[items.length];
         // Text width leaves room for the mark image plus a 5 px gap.
         int itemWidth = (width - checkImages[0].getWidth()) - 5;
         height = 5;
         int iconHeight = checkImages[0].getHeight();
         for (int i = 0; i < items.length; i++) {
-            items[i] = new Dialog(GameStrings.missionObjectives[chapter][mission][i],
+            items[i] = new Dialog(GameStrings.missionObjectives[chapter][stage][i],
                     itemWidth, Platform.font);
             items[i].x = 37;
             // Each row is as tall as the taller of its text and mark, and the shorter one is

@@ -40,9 +40,9 @@ public final class DialogPanel extends Widget
 	/** Scroll offset during animated scrolling. */
 	private int kineticOffset;
 	/** X-offset for drawing the panel image. */
-	private int iconX;
+	private int imageX;
 	/** Y-offset for drawing the panel image. */
-	private int iconY;
+	private int imageY;
 	/** Scroll state: 0=idle, 1=scrolling down, 2=scrolling up. */
 	private int scrollState = 0;
 	/** Current scroll easing frame index. */
@@ -65,7 +65,7 @@ public final class DialogPanel extends Widget
 	/** Panel background cut from the source image. */
 	private Image panelImage = null;
 	/** Source image the panel background is cut from. */
-	private Image iconImage = null;
+	private Image sourceImage = null;
 
 	/** If false, labels are not drawn and selection does nothing. */
 	public boolean enabled = true;
@@ -78,7 +78,7 @@ public final class DialogPanel extends Widget
 	/** {@inheritDoc} */
 	public final void dispose()
 	{
-		iconImage = null;
+		sourceImage = null;
 		clearItems();
 	}
 
@@ -111,10 +111,10 @@ public final class DialogPanel extends Widget
 	 * @param labelText button label strings
 	 * @param resultCode reported together with the chosen label
 	 * @param hasFooter true to show a lower footer divider
-	 * @param icon source image the panel background is cut from
+	 * @param source source image the panel background is cut from
 	 * @param fixedHeight true to keep exact dialogHeight regardless of content height
 	 */
-	public DialogPanel(int dialogHeight, int width, Widget[] contentItems, String[] labelText, int resultCode, boolean hasFooter, Image icon, boolean fixedHeight)
+	public DialogPanel(int dialogHeight, int width, Widget[] contentItems, String[] labelText, int resultCode, boolean hasFooter, Image source, boolean fixedHeight)
 	{
 		if (width == -1)
 			this.width = GameScreen.dialogWidth;
@@ -124,7 +124,7 @@ public final class DialogPanel extends Widget
 		// known.
 		x = GameScreen.screenWidth - this.width >> 1;
 
-		iconImage = icon;
+		sourceImage = source;
 
 		padding = 13;
 		innerWidth = this.width - (padding << 1);
@@ -158,11 +158,11 @@ public final class DialogPanel extends Widget
 				viewHeight -= viewHeight - contentHeight;
 			}
 			y = GameScreen.screenHeight - height >> 1;
-			// The background is cut from iconImage at the panel's offset from the centred icon, so
-			// iconImage must be non-null.
-			panelImage = Platform.createPanelImage(iconImage, (int) x - (GameScreen.screenWidth - iconImage.getWidth() >> 1), (int) y - (GameScreen.screenHeight - iconImage.getHeight() >> 1), width, height);
-			iconX = (GameScreen.screenWidth - panelImage.getWidth() >> 1) - (int) x;
-			iconY = (GameScreen.screenHeight - panelImage.getHeight() >> 1) - (int) y;
+			// The background is cut from sourceImage at the panel's offset from the centred
+			// source, so sourceImage must be non-null.
+			panelImage = Platform.createPanelImage(sourceImage, (int) x - (GameScreen.screenWidth - sourceImage.getWidth() >> 1), (int) y - (GameScreen.screenHeight - sourceImage.getHeight() >> 1), width, height);
+			imageX = (GameScreen.screenWidth - panelImage.getWidth() >> 1) - (int) x;
+			imageY = (GameScreen.screenHeight - panelImage.getHeight() >> 1) - (int) y;
 
 			if (labelText != null)
 			{
@@ -315,11 +315,11 @@ public final class DialogPanel extends Widget
 	 * Handles keyboard input: select reports the chosen label, left/right change the selected label,
 	 * up/down scroll the content.
 	 *
-	 * @param eventType key event type
+	 * @param key key code
 	 */
-	public final void handleKey(int eventType)
+	public final void handleKey(int key)
 	{
-		switch (eventType)
+		switch (key)
 		{
 			// The chosen label is reported as 1000 plus its index, e.g. 1001 for the second label.
 			case -5:
@@ -395,7 +395,7 @@ public final class DialogPanel extends Widget
 	/** {@inheritDoc} */
 	public final void render(Graphics g)
 	{
-		g.drawImage(panelImage, iconX, iconY, 20);
+		g.drawImage(panelImage, imageX, imageY, 20);
 
 		// One easing frame is applied per 25 ms. scrollFrame is increased before it is read, so
 		// the offsets start at index 1.

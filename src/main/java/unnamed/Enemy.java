@@ -94,27 +94,27 @@ public abstract class Enemy extends Monster {
    }
 
    /**
-    * forward means moving to column posX + 1. A Turret in row or row + 1 of a neighbour column
-    * blocks that side; row + 1 is checked only below row 8.
+    * forward means moving to lane posX + 1. A Turret in column col or col + 1 of a neighbour lane
+    * blocks that side; col + 1 is checked only below column 8.
     */
-   public final boolean decideDirection(int row) {
+   public final boolean decideDirection(int col) {
       int backClear = 1;
       this.forward = true;
       if(this.posX != 5 && GameState.board.columnUsed[this.posX + 1]) {
-         if(GameState.board.units[this.posX + 1][row] != null && GameState.board.units[this.posX + 1][row] instanceof Turret) {
+         if(GameState.board.units[this.posX + 1][col] != null && GameState.board.units[this.posX + 1][col] instanceof Turret) {
             this.forward = false;
          }
 
-         if(row < 8 && GameState.board.units[this.posX + 1][row + 1] != null && GameState.board.units[this.posX + 1][row + 1] instanceof Turret) {
+         if(col < 8 && GameState.board.units[this.posX + 1][col + 1] != null && GameState.board.units[this.posX + 1][col + 1] instanceof Turret) {
             this.forward = false;
          }
 
          if(this.posX != 0 && GameState.board.columnUsed[this.posX - 1]) {
-            if(GameState.board.units[this.posX - 1][row] != null && GameState.board.units[this.posX - 1][row] instanceof Turret) {
+            if(GameState.board.units[this.posX - 1][col] != null && GameState.board.units[this.posX - 1][col] instanceof Turret) {
                backClear = 0;
             }
 
-            if(row < 8 && GameState.board.units[this.posX - 1][row + 1] != null && GameState.board.units[this.posX - 1][row + 1] instanceof Turret) {
+            if(col < 8 && GameState.board.units[this.posX - 1][col + 1] != null && GameState.board.units[this.posX - 1][col + 1] instanceof Turret) {
                backClear = 0;
             }
 
@@ -131,7 +131,7 @@ public abstract class Enemy extends Monster {
             return this.forward;
          }
       } else {
-         // At posX 5, or when the next column is unused, the enemy always goes back.
+         // At posX 5, or when the next lane is unused, the enemy always goes back.
          this.forward = false;
          this.startStep();
          return this.forward;
