@@ -401,7 +401,7 @@ public final class GameState extends Widget {
             return false;
         }
         int bx = px - (int) ((Widget) bubble).x - bubble.x, by = py - (int) bubble.y;
-        boolean inside = bx >= 0 && bx < bubble.width && by >= -6 - bubble.iconHeight && by < bubble.height;
+        boolean inside = bx >= 0 && bx < bubble.width && by >= -6 - bubble.arrowHeight && by < bubble.height;
         if (!inside || waiting() && type == 0) {
             // A waiting line lets taps through to what lies under it.
             return !waiting();
@@ -409,9 +409,9 @@ public final class GameState extends Widget {
         if (type == 3 || type == 4) {
             bubble.textView.scroll(dy);
         } else if (type == 0) {
-            if (by < 0 && bx >= bubble.width - 12 - bubble.iconWidth - 10) {
+            if (by < 0 && bx >= bubble.width - 12 - bubble.arrowWidth - 10) {
                 Platform.screen.keyPressed(-4);
-            } else if (by < 0 && bx >= bubble.width - 30 - 2 * bubble.iconWidth - 10) {
+            } else if (by < 0 && bx >= bubble.width - 30 - 2 * bubble.arrowWidth - 10) {
                 Platform.screen.keyPressed(-3);
             } else if (!waiting()) {
                 Platform.screen.keyPressed(-5);

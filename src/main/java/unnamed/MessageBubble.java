@@ -13,11 +13,11 @@ public final class MessageBubble extends Widget {
   int lineIndex;
   int widthBase;
   int kind;
-  private int iconX;
-  private int iconY;
-  public int iconWidth;
-  public int iconHeight;
-  private Image icon;
+  private int portraitX;
+  private int portraitY;
+  public int arrowWidth;
+  public int arrowHeight;
+  private Image arrow;
   public boolean[] shown;
   long startTime;
   long waitUntil;
@@ -57,24 +57,24 @@ public final class MessageBubble extends Widget {
       this.owner.cactoImage = Platform.loadImage("Cacto");
       this.owner.cactoMImage = Platform.loadImage("CactoM");
     }
-    iconX = 320 - this.owner.cactoImage.getWidth();
-    iconY = 5 - this.owner.cactoImage.getHeight();
+    portraitX = 320 - this.owner.cactoImage.getWidth();
+    portraitY = 5 - this.owner.cactoImage.getHeight();
 
-    if (icon == null) {
-      icon = Platform.loadImage("arr1");
+    if (arrow == null) {
+      arrow = Platform.loadImage("arr1");
       // Falls back to "arr" when "arr1" is missing or exactly 5 pixels wide.
-      if (icon == null || icon.getWidth() == 5) {
-        icon = Platform.loadImage("arr");
+      if (arrow == null || arrow.getWidth() == 5) {
+        arrow = Platform.loadImage("arr");
       }
     }
-    iconWidth = icon.getWidth();
-    iconHeight = icon.getHeight();
+    arrowWidth = arrow.getWidth();
+    arrowHeight = arrow.getHeight();
   }
 
   public final void dispose() {
     textView.dispose();
     textView = null;
-    icon = null;
+    arrow = null;
   }
 
   public final void setText(String string) {
@@ -160,9 +160,9 @@ public final class MessageBubble extends Widget {
 
   public final void render(Graphics graphics) {
     graphics.setColor(0);
-    graphics.drawImage(owner.cactoImage, x + iconX, iconY, 20);
+    graphics.drawImage(owner.cactoImage, x + portraitX, portraitY, 20);
     if (hasHint && hintVisible) {
-      graphics.drawImage(owner.cactoMImage, x + iconX + Layout.cactoMOffset[0], iconY + Layout.cactoMOffset[1], 20);
+      graphics.drawImage(owner.cactoMImage, x + portraitX + Layout.cactoMOffset[0], portraitY + Layout.cactoMOffset[1], 20);
     }
     Platform.fillRect(graphics, x, 0, width, height);
 
@@ -191,14 +191,14 @@ public final class MessageBubble extends Widget {
         }
         if (blinkOn) {
           // Transform 2 mirrors the arrow, and anchor 40 is bottom-right.
-          graphics.drawRegion(icon, 0, 0, iconWidth, iconHeight, 2, width - 12, -6, 40);
+          graphics.drawRegion(arrow, 0, 0, arrowWidth, arrowHeight, 2, width - 12, -6, 40);
         }
       }
       // A back arrow appears when the previous step has a code other than -1.
       if (lineIndex > 0 && GameState.stepCodes[kind][lineIndex - 1] != -1) {
-        graphics.drawImage(icon, width - 30 - iconWidth, -6, 40);
+        graphics.drawImage(arrow, width - 30 - arrowWidth, -6, 40);
       }
-      // height fits four rows of cellWidth, so only longer texts get a scrollbar.
+      // height fits four rows of lineHeight, so only longer texts get a scrollbar.
       if (textView.lines.length > 4) {
         Platform.drawScrollbar(graphics, textView.lines.length * Platform.lineHeight, height - 8, textView.progress, width - 4 - 1, 4, 3947580, 14281348);
       }
