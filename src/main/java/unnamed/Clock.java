@@ -33,7 +33,7 @@ final class Clock extends Monster {
         Enemy.counter = (int) ((GameScreen.now - elapsedTime) / 150 % overlayImages.length);
         if (GameScreen.now - elapsedTime >= 10000) {
             synchronized (GameState.board.unitLock) {
-                GameState.board.units[posX][posY] = null;
+                GameState.board.units[lane][cell] = null;
             }
             release();
         }

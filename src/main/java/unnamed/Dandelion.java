@@ -14,7 +14,7 @@ final class Dandelion extends Monster {
     public void tick() {
         // frameClock stays 0 until the first throw.
         if ((frameClock == 0 || GameScreen.now - elapsedTime >= 10000)
-                && GameState.board.firstAhead(posX, (int) x) != null) {
+                && GameState.board.firstAhead(lane, (int) x) != null) {
             elapsedTime = GameScreen.now;
             frameClock = GameScreen.now;
             GameState.board.shoot(this, 2, 0);

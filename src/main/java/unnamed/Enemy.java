@@ -94,27 +94,27 @@ public abstract class Enemy extends Monster {
    }
 
    /**
-    * forward means moving to lane posX + 1. A Turret in column col or col + 1 of a neighbour lane
+    * forward means moving to lane + 1. A Turret in column col or col + 1 of a neighbour lane
     * blocks that side; col + 1 is checked only below column 8.
     */
    public final boolean decideDirection(int col) {
       int backClear = 1;
       this.forward = true;
-      if(this.posX != 5 && GameState.board.columnUsed[this.posX + 1]) {
-         if(GameState.board.units[this.posX + 1][col] != null && GameState.board.units[this.posX + 1][col] instanceof Turret) {
+      if(this.lane != 5 && GameState.board.laneUsed[this.lane + 1]) {
+         if(GameState.board.units[this.lane + 1][col] != null && GameState.board.units[this.lane + 1][col] instanceof Turret) {
             this.forward = false;
          }
 
-         if(col < 8 && GameState.board.units[this.posX + 1][col + 1] != null && GameState.board.units[this.posX + 1][col + 1] instanceof Turret) {
+         if(col < 8 && GameState.board.units[this.lane + 1][col + 1] != null && GameState.board.units[this.lane + 1][col + 1] instanceof Turret) {
             this.forward = false;
          }
 
-         if(this.posX != 0 && GameState.board.columnUsed[this.posX - 1]) {
-            if(GameState.board.units[this.posX - 1][col] != null && GameState.board.units[this.posX - 1][col] instanceof Turret) {
+         if(this.lane != 0 && GameState.board.laneUsed[this.lane - 1]) {
+            if(GameState.board.units[this.lane - 1][col] != null && GameState.board.units[this.lane - 1][col] instanceof Turret) {
                backClear = 0;
             }
 
-            if(col < 8 && GameState.board.units[this.posX - 1][col + 1] != null && GameState.board.units[this.posX - 1][col + 1] instanceof Turret) {
+            if(col < 8 && GameState.board.units[this.lane - 1][col + 1] != null && GameState.board.units[this.lane - 1][col + 1] instanceof Turret) {
                backClear = 0;
             }
 
@@ -131,7 +131,7 @@ public abstract class Enemy extends Monster {
             return this.forward;
          }
       } else {
-         // At posX 5, or when the next lane is unused, the enemy always goes back.
+         // At lane 5, or when the next lane is unused, the enemy always goes back.
          this.forward = false;
          this.startStep();
          return this.forward;
@@ -141,9 +141,9 @@ public abstract class Enemy extends Monster {
    private void startStep() {
       if(this.forward) {
          // moveDelta is the gap between adjacent barPositions and is applied to top.
-         this.moveDelta = Layout.barPositions[this.posX + 1] - Layout.barPositions[this.posX];
+         this.moveDelta = Layout.barPositions[this.lane + 1] - Layout.barPositions[this.lane];
       } else {
-         this.moveDelta = Layout.barPositions[this.posX] - Layout.barPositions[this.posX - 1];
+         this.moveDelta = Layout.barPositions[this.lane] - Layout.barPositions[this.lane - 1];
       }
 
       this.startPos = (int)this.y;
@@ -154,13 +154,13 @@ public abstract class Enemy extends Monster {
 
    public static void setAllSelected(boolean select) {
       int selectedCount = 0;
-      synchronized(GameState.board.columnLock) {
-         for(int rowIndex = 0; rowIndex < GameState.board.columns.length; rowIndex++) {
-            for(int unitIndex = 0; unitIndex < GameState.board.columns[rowIndex].size(); unitIndex++) {
+      synchronized(GameState.board.laneLock) {
+         for(int laneIndex = 0; laneIndex < GameState.board.laneGhosts.length; laneIndex++) {
+            for(int unitIndex = 0; unitIndex < GameState.board.laneGhosts[laneIndex].size(); unitIndex++) {
                Enemy enemy;
                // Only enemies with left + 4 below 568 change. Deselecting restarts motion from the
                // current position.
-               if(((enemy = (Enemy)GameState.board.columns[rowIndex].elementAt(unitIndex)).selected || select) && !(enemy.x + 4.0D >= 568.0D)) {
+               if(((enemy = (Enemy)GameState.board.laneGhosts[laneIndex].elementAt(unitIndex)).selected || select) && !(enemy.x + 4.0D >= 568.0D)) {
                   enemy.selected = select;
                   if(!select) {
                      enemy.savedX = (int)enemy.x;

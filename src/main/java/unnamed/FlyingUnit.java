@@ -32,16 +32,16 @@ final class FlyingUnit extends Enemy {
             surfaced = true;
             int count = 0;
             for (int col = 0; col < 9; col++) {
-                if (board.units[posX][col] != null) {
+                if (board.units[lane][col] != null) {
                     count++;
                 }
             }
             int pick = count > 0 ? Platform.nextInt(count) : -1;
             for (int col = 0; col < 9 && pick >= 0; col++) {
-                if (board.units[posX][col] != null && pick-- == 0) {
-                    x = Layout.rowPositionsB[posX][col + 1] - 12;
+                if (board.units[lane][col] != null && pick-- == 0) {
+                    x = Layout.rowPositionsB[lane][col + 1] - 12;
                     column = col;
-                    row = posX;
+                    row = lane;
                 }
             }
         }

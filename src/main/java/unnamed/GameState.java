@@ -47,9 +47,9 @@ public final class GameState extends Widget {
     public boolean flagA, flagB, flagC;
     public final Tutorial tutorial = new Tutorial();
     public final Monster[][] units = new Monster[6][9];
-    public final Vector[] columns = new Vector[6];
-    public final boolean[] columnUsed = new boolean[6];
-    public final Object columnLock = new Object(), unitLock = new Object();
+    public final Vector[] laneGhosts = new Vector[6];
+    public final boolean[] laneUsed = new boolean[6];
+    public final Object laneLock = new Object(), unitLock = new Object();
     public final Vector bullets = new Vector(), explosions = new Vector();
     public int drops;
     /** Slots regenerate twice as fast (a booster). */
@@ -114,8 +114,8 @@ public final class GameState extends Widget {
         }
         shadeImage = Image.createRGBImage(shade, 40, 40, true);
         for (int lane = 0; lane < 6; lane++) {
-            columns[lane] = new Vector();
-            columnUsed[lane] = true;
+            laneGhosts[lane] = new Vector();
+            laneUsed[lane] = true;
         }
         // Mission 2 has holes dug by the ghosts, mission 3 puddles.
         Random random = new Random(chapter * 10 + stage);
@@ -572,8 +572,8 @@ public final class GameState extends Widget {
                     units[lane][col].addElapsed(delta);
                 }
             }
-            for (int i = 0; i < columns[lane].size(); i++) {
-                ((Enemy) columns[lane].elementAt(i)).addElapsed(delta);
+            for (int i = 0; i < laneGhosts[lane].size(); i++) {
+                ((Enemy) laneGhosts[lane].elementAt(i)).addElapsed(delta);
             }
         }
         for (int i = 0; i < bullets.size(); i++) {
@@ -624,8 +624,8 @@ public final class GameState extends Widget {
 
     /** Puts a unit into a cell, standing at the cell's centre. */
     public final void place(Monster unit, int lane, int col) {
-        unit.posX = lane;
-        unit.posY = col;
+        unit.lane = lane;
+        unit.cell = col;
         unit.x = Layout.rowPositionsA[lane][col] - (unit.width >> 1);
         unit.y = ground(lane) - unit.height;
         synchronized (unitLock) {
@@ -645,13 +645,13 @@ public final class GameState extends Widget {
      * Puts a ghost at the right edge of a lane.
      */
     public final void spawn(Enemy ghost, int lane) {
-        ghost.posX = lane;
+        ghost.lane = lane;
         ghost.x = GameScreen.screenWidth - 20;
         ghost.y = ground(lane) - ghost.height;
         ghost.savedX = (int) ghost.x;
         ghost.elapsedTime = GameScreen.now;
-        synchronized (columnLock) {
-            columns[lane].addElement(ghost);
+        synchronized (laneLock) {
+            laneGhosts[lane].addElement(ghost);
         }
     }
 
@@ -669,7 +669,7 @@ public final class GameState extends Widget {
         }
         long speed = ghost.slowed ? msPerPixel * 2 : msPerPixel;
         ghost.x = ghost.savedX - (GameScreen.now - ghost.elapsedTime) / speed;
-        int lane = ghost.posX;
+        int lane = ghost.lane;
         int col = cellAt(lane, (int) ghost.x + 10);
         if (col < 0 || ghost instanceof Phantom) {
             return;
@@ -684,7 +684,7 @@ public final class GameState extends Widget {
     /** Whether a lane in use beside this one has no candle in that cell, so a ghost can turn. */
     private boolean canTurn(int lane, int col) {
         for (int l = lane - 1; l <= lane + 1; l += 2) {
-            if (l >= 0 && l < 6 && columnUsed[l] && !(units[l][col] instanceof Turret)) {
+            if (l >= 0 && l < 6 && laneUsed[l] && !(units[l][col] instanceof Turret)) {
                 return true;
             }
         }
@@ -716,9 +716,9 @@ public final class GameState extends Widget {
         for (int l = Math.max(0, lane - laneReach); l <= Math.min(5, lane + laneReach); l++) {
             int first = Math.max(0, col - colReach), last = Math.min(8, col + colReach);
             int left = Layout.rowPositionsB[l][first], right = Layout.rowPositionsB[l][last + 1];
-            synchronized (columnLock) {
-                for (int i = 0; i < columns[l].size(); i++) {
-                    Enemy e = (Enemy) columns[l].elementAt(i);
+            synchronized (laneLock) {
+                for (int i = 0; i < laneGhosts[l].size(); i++) {
+                    Enemy e = (Enemy) laneGhosts[l].elementAt(i);
                     if (reachable(e) && e.x + e.width > left && e.x < right) {
                         hit(e, e.level);
                         kills++;
@@ -767,9 +767,9 @@ public final class GameState extends Widget {
     /** The first ghost of the lane ahead of x (to its right, on the board), or null; never the thief. */
     public final Enemy firstAhead(int lane, int x) {
         Enemy first = null;
-        synchronized (columnLock) {
-            for (int i = 0; i < columns[lane].size(); i++) {
-                Enemy e = (Enemy) columns[lane].elementAt(i);
+        synchronized (laneLock) {
+            for (int i = 0; i < laneGhosts[lane].size(); i++) {
+                Enemy e = (Enemy) laneGhosts[lane].elementAt(i);
                 if (reachable(e) && e.x + e.width > x && e.x < Layout.rowPositionsB[lane][9]
                         && (first == null || e.x < first.x)) {
                     first = e;
@@ -783,7 +783,7 @@ public final class GameState extends Widget {
      * A plant throws a bullet of kind along its lane; variant is what it takes from a ghost.
      */
     public final void shoot(Monster from, int kind, int damage) {
-        Bullet bullet = new Bullet(null, from.posX, from.posY, (int) from.x + from.width - 20, (int) from.y + 12, kind);
+        Bullet bullet = new Bullet(null, from.lane, from.cell, (int) from.x + from.width - 20, (int) from.y + 12, kind);
         bullet.damage = damage;
         bullets.addElement(bullet);
     }
@@ -888,10 +888,10 @@ public final class GameState extends Widget {
             }
         }
         for (int lane = 0; lane < 6; lane++) {
-            for (int i = columns[lane].size() - 1; i >= 0; i--) {
-                Enemy e = (Enemy) columns[lane].elementAt(i);
+            for (int i = laneGhosts[lane].size() - 1; i >= 0; i--) {
+                Enemy e = (Enemy) laneGhosts[lane].elementAt(i);
                 e.tick();
-                int reached = cellAt(e.posX, (int) e.x + 10);
+                int reached = cellAt(e.lane, (int) e.x + 10);
                 if (reached >= 0 && !e.decaying) {
                     minReached = Math.min(minReached, reached);
                 }
@@ -900,7 +900,7 @@ public final class GameState extends Widget {
                 }
                 if (e.decaying && e.shownHeight <= 2) {
                     removeEnemy(e);
-                } else if (e.x + e.width < Layout.rowPositionsB[e.posX][0] - 20) {
+                } else if (e.x + e.width < Layout.rowPositionsB[e.lane][0] - 20) {
                     removeEnemy(e);
                     passed++;
                     Platform.screen.startVibration(300);
@@ -1015,19 +1015,19 @@ public final class GameState extends Widget {
     /** Halfway through its move to another lane a ghost belongs to that lane. */
     private void changeLane(Enemy e) {
         e.reachedMiddle = false;
-        int to = e.posX + (e.forward ? 1 : -1);
-        synchronized (columnLock) {
-            columns[e.posX].removeElement(e);
-            columns[to].addElement(e);
+        int to = e.lane + (e.forward ? 1 : -1);
+        synchronized (laneLock) {
+            laneGhosts[e.lane].removeElement(e);
+            laneGhosts[to].addElement(e);
         }
-        e.posX = to;
+        e.lane = to;
         laneChanges++;
     }
 
     /** Takes a ghost off the board (destroyed, through, or gone). */
     public final void removeEnemy(Enemy e) {
-        synchronized (columnLock) {
-            columns[e.posX].removeElement(e);
+        synchronized (laneLock) {
+            laneGhosts[e.lane].removeElement(e);
         }
         for (int i = 0; i < bullets.size(); i++) {
             Bullet b = (Bullet) bullets.elementAt(i);
@@ -1040,7 +1040,7 @@ public final class GameState extends Widget {
     public final int enemyCount() {
         int n = 0;
         for (int lane = 0; lane < 6; lane++) {
-            n += columns[lane].size();
+            n += laneGhosts[lane].size();
         }
         return n;
     }
@@ -1134,9 +1134,9 @@ public final class GameState extends Widget {
                     units[lane][col].draw(g);
                 }
             }
-            synchronized (columnLock) {
-                for (int i = 0; i < columns[lane].size(); i++) {
-                    ((Enemy) columns[lane].elementAt(i)).draw(g);
+            synchronized (laneLock) {
+                for (int i = 0; i < laneGhosts[lane].size(); i++) {
+                    ((Enemy) laneGhosts[lane].elementAt(i)).draw(g);
                 }
             }
         }

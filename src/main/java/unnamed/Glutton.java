@@ -21,10 +21,10 @@ final class Glutton extends Monster {
         }
         GameState board = GameState.board;
         Enemy meal = null;
-        synchronized (board.columnLock) {
-            for (int i = 0; i < board.columns[posX].size(); i++) {
-                Enemy e = (Enemy) board.columns[posX].elementAt(i);
-                if (e.state == 1 && e.row == posX && e.column == posY && !e.decaying && !(e instanceof FlyingUnit)) {
+        synchronized (board.laneLock) {
+            for (int i = 0; i < board.laneGhosts[lane].size(); i++) {
+                Enemy e = (Enemy) board.laneGhosts[lane].elementAt(i);
+                if (e.state == 1 && e.row == lane && e.column == cell && !e.decaying && !(e instanceof FlyingUnit)) {
                     meal = e;
                 }
             }

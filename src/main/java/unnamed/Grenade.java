@@ -16,9 +16,9 @@ final class Grenade extends Monster {
         if (GameScreen.now - elapsedTime >= 5000) {
             GameState board = GameState.board;
             synchronized (board.unitLock) {
-                board.units[posX][posY] = null;
+                board.units[lane][cell] = null;
             }
-            board.explode(posX, posY, 1, 1, 1, 5);
+            board.explode(lane, cell, 1, 1, 1, 5);
         }
     }
 

@@ -37,10 +37,10 @@ final class Healer extends Enemy {
     /** Every other ghost within REACH, never above its capacity. */
     private void heal() {
         GameState board = GameState.board;
-        synchronized (board.columnLock) {
-            for (int lane = Math.max(0, posX - 1); lane <= Math.min(5, posX + 1); lane++) {
-                for (int i = 0; i < board.columns[lane].size(); i++) {
-                    Enemy e = (Enemy) board.columns[lane].elementAt(i);
+        synchronized (board.laneLock) {
+            for (int near = Math.max(0, lane - 1); near <= Math.min(5, lane + 1); near++) {
+                for (int i = 0; i < board.laneGhosts[near].size(); i++) {
+                    Enemy e = (Enemy) board.laneGhosts[near].elementAt(i);
                     if (e != this && !e.decaying && Math.abs(e.x - x) <= REACH) {
                         e.level = Math.min(e.capacity, e.level + HEAL);
                     }

@@ -51,7 +51,7 @@ final class Jumper extends Enemy {
             jumped = jumping = true;
             state = 0;
             savedX = (int) x;
-            landX = Layout.rowPositionsB[posX][column] - 11;
+            landX = Layout.rowPositionsB[lane][column] - 11;
             elapsedTime = GameScreen.now;
             GameState.board.jumps++;
         }

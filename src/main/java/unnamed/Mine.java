@@ -24,19 +24,19 @@ final class Mine extends Monster {
             }
         } else if (GameScreen.now - elapsedTime >= 5000) {
             synchronized (board.unitLock) {
-                board.units[posX][posY] = null;
+                board.units[lane][cell] = null;
             }
-            board.explode(posX, posY, 0, 1, 0, 3);
+            board.explode(lane, cell, 0, 1, 0, 3);
         }
     }
 
     /** Whether a ghost stands on its cell, as GameState.walk places a ghost in a cell. */
     private boolean steppedOn() {
         GameState board = GameState.board;
-        synchronized (board.columnLock) {
-            for (int i = 0; i < board.columns[posX].size(); i++) {
-                Enemy e = (Enemy) board.columns[posX].elementAt(i);
-                if (!e.decaying && !(e instanceof FlyingUnit) && GameState.cellAt(posX, (int) e.x + 10) == posY) {
+        synchronized (board.laneLock) {
+            for (int i = 0; i < board.laneGhosts[lane].size(); i++) {
+                Enemy e = (Enemy) board.laneGhosts[lane].elementAt(i);
+                if (!e.decaying && !(e instanceof FlyingUnit) && GameState.cellAt(lane, (int) e.x + 10) == cell) {
                     return true;
                 }
             }

@@ -16,7 +16,7 @@ public abstract class Monster extends Widget {
         elapsedTime = GameState.tutorialMode ? GameState.board.clock : Platform.currentTime();
     }
     public
-    int posX, posY, shownHeight;
+    int lane, cell, shownHeight;
     public long frameClock, elapsedTime;
     public int level, stepSize, step, timer;
     boolean active;
@@ -88,7 +88,7 @@ public abstract class Monster extends Widget {
      * A thrower's turn: a bullet of kind every period ms while a ghost is ahead on its lane.
      */
     protected final void throwEvery(long period, int kind, int damage) {
-        if (GameScreen.now - elapsedTime >= period && GameState.board.firstAhead(posX, (int) x) != null) {
+        if (GameScreen.now - elapsedTime >= period && GameState.board.firstAhead(lane, (int) x) != null) {
             elapsedTime = GameScreen.now;
             frameClock = elapsedTime;
             GameState.board.shoot(this, kind, damage);

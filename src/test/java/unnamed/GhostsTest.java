@@ -46,12 +46,12 @@ public class GhostsTest {
         final Enemy blocked = ghost(100, 4, at(4, 4));
         waitFor(new MidletRun.Check() {
             public boolean ok() {
-                return turning.posX == 2 && !turning.moving && turning.x + 10 < Layout.rowPositionsB[2][4];
+                return turning.lane == 2 && !turning.moving && turning.x + 10 < Layout.rowPositionsB[2][4];
             }
         });
         assertEquals(1, board.laneChanges);
         assertEquals(1, blocked.state);
-        assertEquals(4, blocked.posX);
+        assertEquals(4, blocked.lane);
         assertEquals(4, blocked.column);
     }
 
@@ -72,7 +72,7 @@ public class GhostsTest {
         MidletRun.place(board, 0, 4, 2);
         waitFor(new MidletRun.Check() {
             public boolean ok() {
-                return !board.columns[1].contains(thief) && walker.decaying;
+                return !board.laneGhosts[1].contains(thief) && walker.decaying;
             }
         });
         assertNull(board.units[1][6]);
@@ -117,7 +117,7 @@ public class GhostsTest {
         final Enemy kamikaze = ghost(103, 3, at(3, 6));
         waitFor(new MidletRun.Check() {
             public boolean ok() {
-                return !board.columns[3].contains(kamikaze);
+                return !board.laneGhosts[3].contains(kamikaze);
             }
         });
         assertNull(board.units[3][5]);

@@ -100,7 +100,7 @@ public class PlantsTest {
                 return board.eaten == 1;
             }
         });
-        assertFalse(board.columns[0].contains(meal));
+        assertFalse(board.laneGhosts[0].contains(meal));
         assertEquals(1, board.destroyed);
         assertEquals(drops + Monster.getPrice(100), board.drops);
         MidletRun.waitFor(new MidletRun.Check() {
@@ -108,7 +108,7 @@ public class PlantsTest {
                 return glutton.level < glutton.getCapacity();
             }
         });
-        assertTrue(board.eaten == 1 && board.columns[0].contains(next));
+        assertTrue(board.eaten == 1 && board.laneGhosts[0].contains(next));
     }
 
     @Test
