@@ -27,7 +27,7 @@ final class Clock extends Monster {
             holding = true;
             elapsedTime = GameScreen.now;
             startShaking();
-            Enemy.setAllSelected(true);
+            Enemy.setAllHeld(true);
         }
         // The hold frames move on every 150 ms.
         Enemy.counter = (int) ((GameScreen.now - elapsedTime) / 150 % overlayImages.length);
@@ -43,7 +43,7 @@ final class Clock extends Monster {
     final void release() {
         if (holding) {
             holding = false;
-            Enemy.setAllSelected(false);
+            Enemy.setAllHeld(false);
         }
     }
 

@@ -28,7 +28,7 @@ public abstract class Enemy extends Monster {
    public boolean visible = false;
    public static int counter = 0;
    public boolean slowed;
-   public boolean selected;
+   public boolean held;
    /** A clock has held this ghost; it counts once towards the ghosts held. */
    public boolean wasHeld;
    public boolean reachedMiddle;
@@ -152,22 +152,22 @@ public abstract class Enemy extends Monster {
       this.moving = true;
    }
 
-   public static void setAllSelected(boolean select) {
-      int selectedCount = 0;
+   public static void setAllHeld(boolean hold) {
+      int newlyHeld = 0;
       synchronized(GameState.board.laneLock) {
          for(int laneIndex = 0; laneIndex < GameState.board.laneGhosts.length; laneIndex++) {
             for(int unitIndex = 0; unitIndex < GameState.board.laneGhosts[laneIndex].size(); unitIndex++) {
                Enemy enemy;
-               // Only enemies with left + 4 below 568 change. Deselecting restarts motion from the
+               // Only enemies with left + 4 below 568 change. Releasing restarts motion from the
                // current position.
-               if(((enemy = (Enemy)GameState.board.laneGhosts[laneIndex].elementAt(unitIndex)).selected || select) && !(enemy.x + 4.0D >= 568.0D)) {
-                  enemy.selected = select;
-                  if(!select) {
+               if(((enemy = (Enemy)GameState.board.laneGhosts[laneIndex].elementAt(unitIndex)).held || hold) && !(enemy.x + 4.0D >= 568.0D)) {
+                  enemy.held = hold;
+                  if(!hold) {
                      enemy.savedX = (int)enemy.x;
                      enemy.elapsedTime = GameScreen.now;
                   } else if(!enemy.wasHeld) {
                      enemy.wasHeld = true;
-                     ++selectedCount;
+                     ++newlyHeld;
                   }
                }
             }
@@ -175,7 +175,7 @@ public abstract class Enemy extends Monster {
       }
 
       // The ghosts held count over the level, each once.
-      GameState.board.held += selectedCount;
+      GameState.board.held += newlyHeld;
       if(GameState.chapter == 2 && GameState.stage == 3 && !GameState.board.objectivesDone[1] && GameState.board.held >= 10) {
          GameState.board.trigger(2, 3, 1);
       }
@@ -215,7 +215,7 @@ public abstract class Enemy extends Monster {
          this.barValue -= (this.barValue - this.level) / 10 + 1;
       }
 
-      if(this.moving && !this.selected && GameScreen.now - this.lastMoveTime >= 50L) {
+      if(this.moving && !this.held && GameScreen.now - this.lastMoveTime >= 50L) {
          this.lastMoveTime = GameScreen.now;
          ++this.animIndex;
          // Steps run every 50 ms through bounceOffsets in reverse. After the last one, top snaps
@@ -258,8 +258,8 @@ public abstract class Enemy extends Monster {
          this.bounceOffset = this.height * FloatingText.bounceOffsets[this.animIndex] / 100;
       }
 
-      // Selected enemies are held: updateState is skipped.
-      if(!this.selected) {
+      // Held enemies skip updateState.
+      if(!this.held) {
          this.updateState();
       }
 
@@ -343,7 +343,7 @@ public abstract class Enemy extends Monster {
          g.setClip((int)(-this.x), (int)(-this.y), GameScreen.screenWidth, GameScreen.screenHeight);
       }
 
-      if(this.selected) {
+      if(this.held) {
          g.drawImage(Clock.overlayImages[counter], 0, 0, 20);
       }
 

@@ -140,7 +140,7 @@ public class PlantsTest {
         plant(12, 5, 0);
         MidletRun.waitFor(new MidletRun.Check() {
             public boolean ok() {
-                return near.selected && far.selected;
+                return near.held && far.held;
             }
         });
         double at = near.x;
@@ -153,11 +153,11 @@ public class PlantsTest {
         assertTrue(turned && near.x == at);
         MidletRun.waitFor(new MidletRun.Check() {
             public boolean ok() {
-                return !near.selected;
+                return !near.held;
             }
         });
         assertTrue(System.currentTimeMillis() - planted >= 9900);
-        assertTrue(!far.selected && board.units[5][0] == null);
+        assertTrue(!far.held && board.units[5][0] == null);
         Thread.sleep(300);
         assertTrue(near.x < at);
     }
