@@ -86,7 +86,7 @@ public final class LogoSplash extends Widget {
     fadePixels = Platform.fadeImage(midlet.logoPixels[index], sizes[index][0], sizes[index][1], scale, fadeWidth, fadeHeight);
   }
 
-  public final void handlePointer(int type, int x, int y, int width, int height) {
+  public final void handlePointer(int type, int x, int y, int dx, int dy) {
     // A press becomes key -5, and any key skips straight to the menu.
     if (type == 0) {
       Platform.screen.keyPressed(-5);

@@ -95,15 +95,15 @@ public final class MainMenu extends Widget {
     Platform.screen.setImages("Menu", hasStars ? "Misja " + (GameState.chapter + 2) : Platform.levelStars[GameState.chapter][selected] < 5 ? "Kup gwiazdki" : null);
   }
 
-  public final void handlePointer(int type, int x, int y, int width, int height) {
+  public final void handlePointer(int type, int x, int y, int dx, int dy) {
     if (type == 0) {
       if (y > listY && y < listY + listHeight) {
         // Taps within one item plus its gaps of either edge step left or right; the middle opens
         // the selected level.
-        int iconWidth = 15 + itemWidth + 7;
-        if (x < iconWidth) {
+        int edgeWidth = 15 + itemWidth + 7;
+        if (x < edgeWidth) {
           Platform.screen.keyPressed(-3);
-        } else if (x > GameScreen.screenWidth - iconWidth) {
+        } else if (x > GameScreen.screenWidth - edgeWidth) {
           Platform.screen.keyPressed(-4);
         } else {
           Platform.screen.keyPressed(-5);
