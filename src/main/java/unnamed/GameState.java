@@ -44,7 +44,7 @@ public final class GameState extends Widget {
     public Image selectionFrame, pageImage, backgroundImage, cactoImage, cactoMImage;
     public boolean[] unlocked = new boolean[plantTypes.length];
     public boolean[] objectivesDone;
-    public boolean flagA, flagB, flagC;
+    public boolean highlightDrops, highlightGhosts, highlightKingdom;
     public final Tutorial tutorial = new Tutorial();
     public final Monster[][] units = new Monster[6][9];
     public final Vector[] laneGhosts = new Vector[6];
@@ -292,7 +292,7 @@ public final class GameState extends Widget {
     private void closeBubble() {
         bubble.dispose();
         bubble = null;
-        flagA = flagB = flagC = false;
+        highlightDrops = highlightGhosts = highlightKingdom = false;
     }
 
     /**
@@ -1150,10 +1150,10 @@ public final class GameState extends Widget {
 
     private void drawHud(Graphics g) {
         // The part of the screen Kakto speaks of blinks.
-        if ((flagA || flagB || flagC) && GameScreen.now / 300 % 2 == 0) {
+        if ((highlightDrops || highlightGhosts || highlightKingdom) && GameScreen.now / 300 % 2 == 0) {
             g.setColor(0xf0d020);
-            g.drawRoundRect(flagA ? 2 : flagB ? (GameScreen.screenWidth >> 1) - 30 : 2,
-                    flagC ? GameScreen.screenHeight - Platform.lineHeight - 16 : 2, 60, Platform.lineHeight + 12, 10, 10);
+            g.drawRoundRect(highlightDrops ? 2 : highlightGhosts ? (GameScreen.screenWidth >> 1) - 30 : 2,
+                    highlightKingdom ? GameScreen.screenHeight - Platform.lineHeight - 16 : 2, 60, Platform.lineHeight + 12, 10, 10);
         }
         g.setColor(0x2060d0);
         g.fillArc(8, 8, 18, 22, 0, 360);

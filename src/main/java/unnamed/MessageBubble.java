@@ -103,15 +103,15 @@ public final class MessageBubble extends Widget {
     // Only kind 0 touches the flags: all three clear on every line, then at most one is set, for
     // line 5, 7 or 8.
     if (kind == 0) {
-      owner.flagA = false;
-      owner.flagB = false;
-      owner.flagC = false;
+      owner.highlightDrops = false;
+      owner.highlightGhosts = false;
+      owner.highlightKingdom = false;
       if (lineIndex == 5) {
-        owner.flagC = true;
+        owner.highlightKingdom = true;
       } else if (lineIndex == 7) {
-        owner.flagA = true;
+        owner.highlightDrops = true;
       } else if (lineIndex == 8) {
-        owner.flagB = true;
+        owner.highlightGhosts = true;
       }
     }
   }
