@@ -35,8 +35,8 @@ public final class Explosion extends Widget {
          this.height = bigFrames[0].getHeight();
       }
 
-      // explosionOffsets holds an x,y pair per size, subtracted from the given point: size 0 uses [0],[1]
-      // and size 1 uses [2],[3].
+      // explosionOffsets holds an x,y pair per size, subtracted from the given point: size 0 uses
+      // [0],[1] and size 1 uses [2],[3].
       this.x = x - Layout.explosionOffsets[size << 1];
       this.y = y - Layout.explosionOffsets[(size << 1) + 1];
       this.lastFrameTime = Platform.currentTime();
